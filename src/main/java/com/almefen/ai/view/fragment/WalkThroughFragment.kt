@@ -1,0 +1,40 @@
+package com.almefen.ai.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.almefen.ai.databinding.FragmentWalkThroughBinding
+import com.almefen.ai.view.base.BaseFragment
+
+/**
+ * Title and details are written in onViewCreated, after onCreateView has assigned the lateinit
+ * binding; touching binding before that throws.
+ */
+class WalkThroughFragment(var image: Int, var title: String, var details: String) : BaseFragment() {
+
+    lateinit var binding: FragmentWalkThroughBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        binding = FragmentWalkThroughBinding.inflate(layoutInflater, container, false)
+        return binding.getRoot()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUi()
+    }
+
+    private fun initUi() {
+
+        // The image argument is never applied to the layout; only the two text fields are set
+        // here.
+        binding.apply {
+            txtTitle.text = title
+            txtDetails.text = details
+        }
+
+    }
+}

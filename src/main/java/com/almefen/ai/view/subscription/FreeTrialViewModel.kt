@@ -1,0 +1,7 @@
+package com.almefen.ai.view.subscription
+
+import com.almefen.ai.view.base.BaseViewModel
+
+class FreeTrialViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,35 @@
+package com.almefen.ai.view.voice_input
+
+import androidx.media3.exoplayer.source.MediaSource
+import com.almefen.ai.model.VoiceData
+import com.almefen.ai.repository.VoiceRepository
+import com.almefen.ai.utilities.createMediaSourceFromByteArray
+import org.json.JSONObject
+
+// Requests speech for the text, downloads the audio and builds a playable source; on failure stores the server's message.
+internal suspend fun elevenLabAudioSource(
+    viewModel: VoiceInputViewModel,
+    voice: VoiceData,
+    text: String
+) : MediaSource? {
+    val response = VoiceRepository.getTextToSpeech(voiceId = voice, text = text)
+    
+    return if (response.isSuccessful) {
+        // A success clears any error message left by an earlier request.
+        viewModel.networkErrorMsg = null
+        val data = response.body()
+        val url = data?.url
+        // byteArray is overwritten on every success, and set to null when the body or url is
+        // missing, so earlier audio is never reused.
+        viewModel.byteArray = if (data != null && url != null) viewModel.fetchVoiceByteArray(url) else null
+        viewModel.byteArray?.createMediaSourceFromByteArray()
+    } else {
+        // The error body can be read only once.
+        val errorJson = response.errorBody()?.string()
+        errorJson?.let {
+            val jsonObject = JSONObject(it)
+            viewModel.networkErrorMsg = jsonObject.getString("message")
+        }
+        null
+    }
+}
