@@ -31,9 +31,9 @@ class Controller : Application() {
 
         // Link the Firebase app instance id to the Adapty profile
         val identifier = FirebaseAnalytics.getInstance(this).appInstanceId
-        // Runs only when the id is retrieved; on failure the Adapty profile keeps no Firebase id,
+        // Runs when the task succeeds (the id may be null); on failure the Adapty profile keeps no Firebase id,
         // and the update result is ignored.
-        identifier.addOnSuccessListener { instanceId: String ->
+        identifier.addOnSuccessListener { instanceId: String? ->
             Adapty.updateProfile(
                 AdaptyProfileParameters.Builder()
                     .withFirebaseAppInstanceId(instanceId)

@@ -94,7 +94,7 @@ public final class VoiceDataCursor extends Cursor<VoiceData> {
                 0, 0, __id10, __id10 != 0 ? similarityBoost.doubleValue() : 0);
 
         // stability is sent alone in the final call, with the same null guard on its unboxing.
-        Double stability = entity.getStability_2();
+        Double stability = entity.getStability();
         int __id11 = stability != null ? __ID_stability : 0;
         // Final chunk (flag 2) completes the put and returns the assigned id
         long __assignedId = collect313311(cursor, entity.getDbId(), 2, 0, null, 0, null, 0, null, 0, null,

@@ -19,10 +19,10 @@ interface ApiService {
      * Retrofit rejects a null value in a QueryMap, so callers must leave out unset keys.
      */
     @GET("api/v1/voices")
-    suspend fun voiceList(@QueryMap params: HashMap<String, Any?>): Response<ObjectBaseModel<ArrayList<VoiceData>>>
+    suspend fun voiceList(@QueryMap params: HashMap<String, Any>): Response<ObjectBaseModel<ArrayList<VoiceData>>>
 
     @GET("api/v1/categories")
-    suspend fun voiceCategory(@QueryMap params: HashMap<String, Any?>): Response<ObjectBaseModel<ArrayList<VoiceCategoryData>>>
+    suspend fun voiceCategory(@QueryMap params: HashMap<String, Any>): Response<ObjectBaseModel<ArrayList<VoiceCategoryData>>>
 
     /**
      * voice_id is substituted into the path; the accept header asks for MPEG audio rather than

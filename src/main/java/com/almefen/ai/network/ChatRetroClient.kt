@@ -7,7 +7,7 @@ import com.almefen.ai.network.NetworkURL.CHAT_BASE_URL
 import com.almefen.ai.network.NetworkURL.HEADER_AUTHORIZATION
 import com.almefen.ai.network.NetworkURL.RES_BLOCKED
 import com.almefen.ai.network.NetworkURL.RES_UNAUTHORIZED
-import com.almefen.ai.utilities.ChatCryptoTokenHelper
+import com.almefen.ai.utilities.ElevenLabCryptoTokenHelper
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
@@ -57,7 +57,7 @@ object ChatRetroClient {
         val builder = chain.request().newBuilder()
 
         //creating crypto auth token
-        val authToken = ChatCryptoTokenHelper.getAuthToken()
+        val authToken = ElevenLabCryptoTokenHelper.getAuthToken()
         if(!authToken.isNullOrEmpty()){
             builder.addHeader(HEADER_AUTHORIZATION, "Bearer $authToken")
         }
@@ -71,6 +71,7 @@ object ChatRetroClient {
     private val client: OkHttpClient = builder
         .addInterceptor(getInterceptor())
         .addInterceptor(headerInterceptor)
+        .addInterceptor(forbiddenInterceptor)
         .build()
 
     /**

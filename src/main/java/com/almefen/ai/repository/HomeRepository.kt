@@ -25,6 +25,6 @@ object HomeRepository {
      */
     suspend fun completions(
         msgReq: MessageReq
-    ): Response<MessageRes> = ChatRetroClient.chatApiService.completions(AppHelper.isSubscription.toBoolToInt(),msgReq, 0)
+    ): Response<MessageRes> = ChatRetroClient.chatApiService.completions(AppHelper.isSubscription().toBoolToInt(),msgReq, 0)
 
 }

@@ -14,13 +14,13 @@ object VoiceRepository {
     suspend fun getTextToSpeech(
         voice: VoiceData,
         text: String,
-    ): Response<TextToSpeechData> {
+    ): Response<TextToSpeechData?> {
         var voiceSettings: VoiceSettings? = null
         // Settings are sent only when both values are present; if either is null, the request
         // carries null settings instead of a partial pair.
-        if (voice.stability_2 != null && voice.similarityBoost != null) {
+        if (voice.stability != null && voice.similarityBoost != null) {
             voiceSettings = VoiceSettings(
-                stability = voice.stability_2!!.toDouble(),
+                stability = voice.stability!!.toDouble(),
                 similarityBoost = voice.similarityBoost!!.toDouble()
             )
         }
@@ -32,18 +32,18 @@ object VoiceRepository {
     }
 
     fun saveVoiceHistory(voiceData: VoiceData) {
-        AppDatabase.voiceDataBox.put(voiceData)
+        AppDatabase.getVoiceDataBox().put(voiceData)
     }
 
     fun getVoiceHistory(): ObjectBoxLiveData<VoiceData> {
         // Descending dbId puts the newest saved entries first, and the LiveData re-emits whenever
         // the box changes.
-        val voiceDataQuery = AppDatabase.voiceDataBox.query().orderDesc(VoiceData_.dbId).build()
+        val voiceDataQuery = AppDatabase.getVoiceDataBox().query().orderDesc(VoiceData_.dbId).build()
         return ObjectBoxLiveData<VoiceData>(voiceDataQuery)
     }
 
     fun getVoiceHistoryLastData(): VoiceData? {
-        val voiceDataQuery = AppDatabase.voiceDataBox.query().orderDesc(VoiceData_.dbId).build()
+        val voiceDataQuery = AppDatabase.getVoiceDataBox().query().orderDesc(VoiceData_.dbId).build()
         // Returns null when no history has been saved yet.
         return voiceDataQuery.findFirst()
     }

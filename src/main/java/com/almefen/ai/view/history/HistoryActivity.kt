@@ -5,6 +5,7 @@ import android.support.v4.os.Integrity
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.almefen.ai.R
 import com.almefen.ai.databinding.ActivityHistoryBinding
@@ -53,6 +54,7 @@ class HistoryActivity : NavigationActivity() {
         }
         binding.recyclerView.apply {
             setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@HistoryActivity)
             adapter = historyAdapter
         }
     }

@@ -20,7 +20,7 @@ class HistoryAdapter(
 ) : RecyclerView.Adapter<HistoryAdapter.DataViewHolder>() {
 
     private var voiceList = ArrayList<VoiceData>()
-    val exoPlayer by lazy { ExoPlayer.Builder(Controller.getInstance()).build() }
+    val exoPlayer by lazy { ExoPlayer.Builder(Controller.instance).build() }
     var currentPlayingId: String? = null
     var refreshDueToPlayChange = false
 

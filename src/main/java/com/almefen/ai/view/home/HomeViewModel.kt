@@ -68,7 +68,7 @@ class HomeViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             ParserHelper.responseParser({ HomeRepository.voiceCategory(body) }) { response ->
-                response.status.typeCall({
+                typeCall(response.status, {
 
                     setProgressBarVisible(false)
                     // Null items become an empty list, so observers never receive null.

@@ -113,7 +113,7 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
             params["category_id"] = it
         }
         viewModel.voiceList(params).observe(navigation!!) {
-            typeCall(it.status, success = {
+            typeCall(it.status, onSuccessCallback = {
                 navigation?.setLoaderVisibility(false, binding.rVLayout.loader)
                 if (it.data != null) {
                     // The first page replaces the list instead of appending to it, so a reset or a
@@ -126,10 +126,10 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
                 } else {
                     navigation?.showAlertMessage(it.data?.message.orEmpty())
                 }
-            }, error = {
+            }, onErrorCallback = {
                 navigation?.setLoaderVisibility(false, binding.rVLayout.loader)
                 navigation?.showAlertMessage(it.message)
-            }, loading = {
+            }, onEmptyCallback = {
             })
         }
     }

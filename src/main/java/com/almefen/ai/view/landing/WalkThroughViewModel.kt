@@ -31,46 +31,46 @@ class WalkThroughViewModel : BaseViewModel() {
 
         // Headings use the application context because this view model can outlive the activity.
         // run makes the string `this`.
-        Controller.getInstance().applicationContext.getString(R.string.welcome_to_voice_ai)
+        Controller.instance.applicationContext.getString(R.string.welcome_to_voice_ai)
                 .run {
                     fragmentList.add(
                             WalkThroughFragment(
-                                    imageRes = R.mipmap.ic_launcher,
-                                    heading = this,
-                                    description = "Introduce the voice AI: Start by explaining what voice AI is and how it works. Provide an overview of the technology and its benefits."
+                                    image = R.mipmap.ic_launcher,
+                                    title = this,
+                                    details = "Introduce the voice AI: Start by explaining what voice AI is and how it works. Provide an overview of the technology and its benefits."
                             )
                     )
                 }
 
-        Controller.getInstance().applicationContext.getString(R.string.demonstrate_the_capabilities)
+        Controller.instance.applicationContext.getString(R.string.demonstrate_the_capabilities)
                 .run {
                     fragmentList.add(
                             WalkThroughFragment(
-                                    imageRes = R.mipmap.ic_launcher,
-                                    heading = this,
-                                    description = "Show users what the voice AI can do. Use examples to demonstrate how it can be used to complete tasks, answer questions, and provide information."
+                                    image = R.mipmap.ic_launcher,
+                                    title = this,
+                                    details = "Show users what the voice AI can do. Use examples to demonstrate how it can be used to complete tasks, answer questions, and provide information."
                             )
                     )
                 }
 
-        Controller.getInstance().applicationContext.getString(R.string.teach_voice_commands)
+        Controller.instance.applicationContext.getString(R.string.teach_voice_commands)
                 .run {
                     fragmentList.add(
                             WalkThroughFragment(
-                                    imageRes = R.mipmap.ic_launcher,
-                                    heading = this,
-                                    description = "Provide a list of voice commands that users can use to interact with the voice AI. Explain how to use these commands effectively."
+                                    image = R.mipmap.ic_launcher,
+                                    title = this,
+                                    details = "Provide a list of voice commands that users can use to interact with the voice AI. Explain how to use these commands effectively."
                             )
                     )
                 }
 
-        Controller.getInstance().applicationContext.getString(R.string.encourage_practice)
+        Controller.instance.applicationContext.getString(R.string.encourage_practice)
                 .run {
                     fragmentList.add(
                             WalkThroughFragment(
-                                    imageRes = R.mipmap.ic_launcher,
-                                    heading = this,
-                                    description = "Encourage users to practice using the voice AI regularly. This can help them become more comfortable with the technology and improve their interactions with it over time"
+                                    image = R.mipmap.ic_launcher,
+                                    title = this,
+                                    details = "Encourage users to practice using the voice AI regularly. This can help them become more comfortable with the technology and improve their interactions with it over time"
                             )
                     )
                 }

@@ -16,6 +16,7 @@ import com.almefen.ai.common.CommonDialog
 import com.almefen.ai.databinding.ActivityProfileBinding
 import com.almefen.ai.subscription.Billing
 import com.almefen.ai.utilities.AppHelper
+import com.almefen.ai.utilities.Helper
 import com.almefen.ai.utilities.Inset
 import com.almefen.ai.utilities.animateArrowRightToLeft
 import com.almefen.ai.utilities.openInBrowser
@@ -38,7 +39,7 @@ class ProfileActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
     }
 
     fun initUi() {
-        Inset.addSystemWindowInsetToPadding(binding.root, isAddTop = true, isAddBottom = true)
+        with(Inset) { binding.root.addSystemWindowInsetToPadding(top = true, bottom = true) }
         Billing.setUpdatePurchaseListener(this)
         setSubscriptionView()
     }
@@ -51,7 +52,7 @@ class ProfileActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
             binding.txtTryUnlimited.visibility = View.GONE
             binding.txtClaim.text = getString(R.string.status_active_max_performance)
         } else {
-            animateArrowRightToLeft(binding.imgGoUnlimited, this)
+            binding.imgGoUnlimited.animateArrowRightToLeft(this)
             binding.txtTryUnlimited.text = getString(R.string.try_unlimited_for_free)
         }
     }
@@ -63,7 +64,7 @@ class ProfileActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
             }
 
             binding.llShareVideoAI -> {
-                shareText(decode(142, 200, -27037))
+                Helper.showShareDialog(this, decode(142, 200, -27037))
                 AppEvents.shareEvent()
             }
 
@@ -130,19 +131,19 @@ class ProfileActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
 
     private fun processRestore() {
         when {
-            Billing.getPurchaseSub() == null -> {
+            Billing.purchaseSub == null -> {
                 CommonDialog.newInstance(
                     title = getString(R.string.app_name),
-                    des = getString(R.string.no_active_subscription_was_found),
-                    leftButton = getString(R.string.ok)
+                    message = getString(R.string.no_active_subscription_was_found),
+                    positiveText = getString(R.string.ok)
                 ).show(supportFragmentManager, CommonDialog::class.java.name)
             }
 
-            Billing.getPurchaseSub() != null -> {
+            Billing.purchaseSub != null -> {
                 CommonDialog.newInstance(
                     title = getString(R.string.app_name),
-                    des = getString(R.string.subscription_restored),
-                    leftButton = getString(R.string.ok)
+                    message = getString(R.string.subscription_restored),
+                    positiveText = getString(R.string.ok)
                 ).show(supportFragmentManager, CommonDialog::class.java.name)
             }
 
@@ -150,9 +151,9 @@ class ProfileActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
                 CommonDialog.newInstance(
                     decode(14, 30, 2860),
                     title = getString(R.string.restore_purchase),
-                    des = getString(R.string.are_you_sure_you_want_to_restore_your_purchase),
-                    leftButton = getString(R.string.yes),
-                    rightButton = getString(R.string.no)
+                    message = getString(R.string.are_you_sure_you_want_to_restore_your_purchase),
+                    positiveText = getString(R.string.yes),
+                    negativeText = getString(R.string.no)
                 ).show(supportFragmentManager, CommonDialog::class.java.name)
             }
         }
@@ -169,13 +170,15 @@ class ProfileActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
         type: Billing.PurchaseUIState
     ) {
         when (type) {
-            Billing.PurchaseUIState.INAPP -> {
+            Billing.PurchaseUIState.PRODUCT -> {
 
             }
 
             Billing.PurchaseUIState.SUBS -> {
 
             }
+
+            else -> {}
         }
 
     }

@@ -106,7 +106,7 @@ class SpecialOfferActivity : NavigationActivity(), Billing.UpdatePurchaseListene
             getString(R.string.if_you_skip_this_offer_it_won_t_be_available_again),
             getString(R.string.skip),
             getString(R.string.cancel),
-            buttonColor = R.color.buttonColorRed
+            positiveButtonColorCode = R.color.buttonColorRed
         )
             .show(supportFragmentManager, CommonDialog::class.java.name)
 

@@ -29,8 +29,8 @@ class StartupActivity : NavigationActivity() {
 
         binding.run {
             with(Inset) {
-                // Only the end and bottom padding take the system window insets.
-                root.addSystemWindowInsetToPadding(paddingEnd = true, paddingBottom = true)
+                // Only the right and bottom padding take the system window insets.
+                root.addSystemWindowInsetToPadding(right = true, bottom = true)
             }
             // Each setForegroundColor/setTypeface/setClickSpan applies to the text appended just
             // before it, so the order of append calls decides which part gets which style.
@@ -45,12 +45,12 @@ class StartupActivity : NavigationActivity() {
                     // Decodes the slice 0 until 22 with its own key, then opens it in the browser
                     // when the terms span is tapped.
                     val uri = Uri.parse(decode(0, 22, -23648))
-                    uri.openInBrowser(this@StartupActivity)
+                    openInBrowser(uri, this@StartupActivity)
                 }
                 .setTypeface(ResourcesCompat.getFont(this@StartupActivity, R.font.medium)!!)
                 .create()
 
-            animateArrowRightToLeft(ivContinue, this@StartupActivity)
+            ivContinue.animateArrowRightToLeft(this@StartupActivity)
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.Purchase
 import com.almefen.ai.R
 import com.almefen.ai.common.CommonDialog
@@ -151,9 +152,10 @@ class AllPlanActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
                 }
             }
         }
+        binding.rvPlan.layoutManager = LinearLayoutManager(this)
         binding.rvPlan.adapter = viewModel.allPlanAdapter
 
-        Billing.getPurchaseSub()?.let { purchaseSub ->
+        Billing.purchaseSub?.let { purchaseSub ->
             if (purchaseSub.products.isNotEmpty()) {
                 viewModel.allPlanList.forEach {
                     it.isSelected = it.planGoogleId == purchaseSub.products.first()
@@ -166,22 +168,22 @@ class AllPlanActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
 
     private fun processRestore() {
 
-        val purchaseSub = Billing.getPurchaseSub()
+        val purchaseSub = Billing.purchaseSub
 
         if (purchaseSub == null) {
             CommonDialog.newInstance(
                 message = getString(R.string.no_active_subscription_was_found),
-                title = getString(R.string.app_name), positiveButtonText = getString(R.string.ok)
+                title = getString(R.string.app_name), positiveText = getString(R.string.ok)
             ).apply {
                 show(
                     supportFragmentManager,
                     CommonDialog::class.java.name
                 )
             }
-        } else if (Billing.getPurchaseSub() != null) {
+        } else if (Billing.purchaseSub != null) {
             CommonDialog.newInstance(
                 message = getString(R.string.subscription_restored),
-                title = getString(R.string.app_name), positiveButtonText = getString(R.string.ok)
+                title = getString(R.string.app_name), positiveText = getString(R.string.ok)
             ).apply {
                 show(
                     supportFragmentManager,
@@ -236,7 +238,7 @@ class AllPlanActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
 
     fun handleRestoreEmailCallBack(type: String, email: String) {
         if (email == decode(126, 149, 20384)) {
-            AppHelper.playTester = true
+            AppHelper.setPlayTester(true)
             toast(getString(R.string.your_purchase_was_successful))
             setResult(Activity.RESULT_OK,Intent())
             finish()

@@ -29,7 +29,7 @@ class AllPlanViewModel : BaseViewModel() {
             PlanPriceData(
                 Controller.instance.getString(R.string._1_month),
                 Controller.instance.getString(R.string.month),
-                Billing.monthPrice,
+                Billing.getMonthPrice(),
                 "",
                 Billing.MONTH_PLAN_ID,
                 false, "", true
@@ -40,7 +40,7 @@ class AllPlanViewModel : BaseViewModel() {
             PlanPriceData(
                 Controller.instance.getString(R.string._1_week),
                 Controller.instance.getString(R.string.week),
-                Billing.weekPrice,
+                Billing.getWeekPrice(),
                 "",
                 Billing.WEEK_PLAN_ID,
                 false, Controller.instance.getString(R.string.free_trial), false
@@ -51,7 +51,7 @@ class AllPlanViewModel : BaseViewModel() {
             PlanPriceData(
                 Controller.instance.getString(R.string._1_year),
                 Controller.instance.getString(R.string.year),
-                Billing.yearPrice,
+                Billing.getYearPrice(),
                 "",
                 Billing.YEAR_PLAN_ID,
                 true, Controller.instance.getString(R.string._80_savings), false

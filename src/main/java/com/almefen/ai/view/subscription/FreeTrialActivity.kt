@@ -34,7 +34,7 @@ class FreeTrialActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
     fun initUi() {
         with(Inset) { binding.root.addSystemWindowInsetToPadding(false, true, false, true) }
         AppEvents.tutorialCompletionEvent()
-        Billing.updatePurchaseListener = this
+        Billing.setUpdatePurchaseListener(this)
         setPrivacyPolicyText()
         openRateDialog()
         binding.txtPriceTagLine.text = Billing.getWeekPrice() + "/" + getString(R.string._week)
@@ -84,7 +84,7 @@ class FreeTrialActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
     private fun processRestore() {
         if (Billing.purchaseSub == null) {
             val dialog = CommonDialog.newInstance(
-                null,
+                "",
                 getString(R.string.app_name),
                 getString(R.string.no_active_subscription_was_found),
                 getString(R.string.ok)
@@ -92,7 +92,7 @@ class FreeTrialActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
             dialog.show(supportFragmentManager, CommonDialog::class.java.name)
         } else if (Billing.purchaseSub != null) {
             val dialog = CommonDialog.newInstance(
-                null,
+                "",
                 getString(R.string.app_name),
                 getString(R.string.subscription_restored),
                 getString(R.string.ok)
@@ -130,7 +130,7 @@ class FreeTrialActivity : NavigationActivity(), Billing.UpdatePurchaseListener {
     fun handleRestoreEmailCallBack(type: String, email: String) {
         // Tester address unlocks the app without a purchase
         if (email == "tester@qa.example") {
-            AppHelper.playTester = true
+            AppHelper.setPlayTester(true)
             toast(getString(R.string.your_purchase_was_successful))
             openHomeActivity()
             return

@@ -29,7 +29,7 @@ class UnlimitedPlanActivity : NavigationActivity(), Billing.UpdatePurchaseListen
     override fun updateErrorView(error: String) {}
 
     fun initUi() {
-        Inset.addSystemWindowInsetToPadding(binding.root, top = true, bottom = true)
+        with(Inset) { binding.root.addSystemWindowInsetToPadding(top = true, bottom = true) }
         Billing.setUpdatePurchaseListener(this)
     }
 
@@ -84,7 +84,7 @@ class UnlimitedPlanActivity : NavigationActivity(), Billing.UpdatePurchaseListen
                 CommonDialog.newInstance(
                     title = getString(R.string.app_name),
                     message = getString(R.string.no_active_subscription_was_found),
-                    positiveButtonText = getString(R.string.ok)
+                    positiveText = getString(R.string.ok)
                 ).show(supportFragmentManager, CommonDialog::class.java.name)
             }
 
@@ -92,7 +92,7 @@ class UnlimitedPlanActivity : NavigationActivity(), Billing.UpdatePurchaseListen
                 CommonDialog.newInstance(
                     title = getString(R.string.app_name),
                     message = getString(R.string.subscription_restored),
-                    positiveButtonText = getString(R.string.ok)
+                    positiveText = getString(R.string.ok)
                 ).show(supportFragmentManager, CommonDialog::class.java.name)
             }
 
@@ -101,8 +101,8 @@ class UnlimitedPlanActivity : NavigationActivity(), Billing.UpdatePurchaseListen
                     type = "RESTORE_PURCHASE",
                     title = getString(R.string.restore_purchase),
                     message = getString(R.string.are_you_sure_you_want_to_restore_your_purchase),
-                    positiveButtonText = getString(R.string.yes),
-                    negativeButtonText = getString(R.string.no)
+                    positiveText = getString(R.string.yes),
+                    negativeText = getString(R.string.no)
                 ).show(supportFragmentManager, CommonDialog::class.java.name)
             }
         }

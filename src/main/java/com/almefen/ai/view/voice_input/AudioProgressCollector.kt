@@ -36,7 +36,7 @@ internal class AudioProgressCollector(
             // postValue allows posting from a non-main thread.
             viewModel._progressLengthFormatted.postValue(
                 String.format(
-                    Controller.getInstance().getString(R.string.minute_second),
+                    Controller.instance.getString(R.string.minute_second),
                     minutes,
                     seconds
                 )

@@ -27,22 +27,21 @@ private suspend fun requestChatAIResponse(
     // The result is routed by its status. The success callback also receives voiceData, so the
     // reply can be voiced with the chosen voice.
     ParserHelper.responseParser(
-        ChatRequestFunction(
+        ChatCompletionCall(
             MessageReq(
-                message = input,
-                human_name = ""
+                prompt = input
             )
         )
     ) { result: Resource<MessageRes> ->
         typeCall(
             responseType = result.status,
-            onSuccessCallback = ChatSuccessCallback(
+            onSuccessCallback = VoiceInputResponseLauncher(
                 viewModel = viewModel,
-                result = result,
+                response = result,
                 voiceData = voiceData
             ),
-            onErrorCallback = ChatErrorCallback(viewModel),
-            onEmptyCallback = ChatEmptyCallback
+            onErrorCallback = VoiceInputErrorDialogLauncher(viewModel),
+            onEmptyCallback = VoiceInputNoOpAction
         )
     }
 }

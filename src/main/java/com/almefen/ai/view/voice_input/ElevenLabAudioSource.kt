@@ -12,7 +12,7 @@ internal suspend fun elevenLabAudioSource(
     voice: VoiceData,
     text: String
 ) : MediaSource? {
-    val response = VoiceRepository.getTextToSpeech(voiceId = voice, text = text)
+    val response = VoiceRepository.getTextToSpeech(voice = voice, text = text)
     
     return if (response.isSuccessful) {
         // A success clears any error message left by an earlier request.
@@ -22,7 +22,7 @@ internal suspend fun elevenLabAudioSource(
         // byteArray is overwritten on every success, and set to null when the body or url is
         // missing, so earlier audio is never reused.
         viewModel.byteArray = if (data != null && url != null) viewModel.fetchVoiceByteArray(url) else null
-        viewModel.byteArray?.createMediaSourceFromByteArray()
+        viewModel.byteArray?.let { createMediaSourceFromByteArray(it) }
     } else {
         // The error body can be read only once.
         val errorJson = response.errorBody()?.string()

@@ -191,7 +191,7 @@ class VoiceInputActivity : NavigationActivity() {
 
                             if (it.isMicActive) {
                                 if (isPermissionGranted(this@VoiceInputActivity,Manifest.permission.RECORD_AUDIO)){
-                                    viewModel.setRecordingState("RECORDING_STATE_RECORDING")
+                                    viewModel.recordingState = "RECORDING_STATE_RECORDING"
                                     scaleUp?.start()
                                     speechRecognizer?.startListening(speechRecognizerIntent)
                                     binding.ivCenter.setImageResource(R.drawable.ic_stop)
@@ -210,7 +210,7 @@ class VoiceInputActivity : NavigationActivity() {
                                 // means repeated InitialState(isMicActive = false) emissions call
                                 // stopListening at most once per session.
                                 if (viewModel.recordingState == "RECORDING_STATE_RECORDING") {
-                                    viewModel.setRecordingState("RECORDING_STATE_IDLE")
+                                    viewModel.recordingState = "RECORDING_STATE_IDLE"
                                     scaleUp?.cancel()
                                     binding.ivCenter.animate().scaleX(1f).scaleY(1f)
                                     // Removes the pending 15 s auto-stop from startHandler so it

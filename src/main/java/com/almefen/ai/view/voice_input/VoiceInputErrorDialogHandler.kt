@@ -21,6 +21,6 @@ internal class VoiceInputErrorDialogHandler(
         viewModel.setBsState(VoiceInputViewModel.BSState.InitialState())
         delay(100)
         // A null networkErrorMsg falls back to the generic message.
-        viewModel._eventFlow.emit(UiEvent.ShowErrorDialog(viewModel.networkErrorMsg ?: Controller.getInstance().getString(R.string.msg_something_went_wrong)))
+        viewModel._eventFlow.emit(UiEvent.ShowErrorDialog(viewModel.networkErrorMsg ?: Controller.instance.getString(R.string.msg_something_went_wrong)))
     }
 }

@@ -12,5 +12,5 @@ internal object VoiceInputExoPlayerFactory : () -> ExoPlayer {
      * Each call builds a separate player, and the caller must release it.
      */
     override operator fun invoke(): ExoPlayer =
-        ExoPlayer.Builder(Controller.getInstance()).build()
+        ExoPlayer.Builder(Controller.instance).build()
 }

@@ -33,7 +33,7 @@ internal class VoiceInputResponseHandler(
               // the network error or a generic message.
               viewModel.setBsState(VoiceInputViewModel.BSState.InitialState())
               delay(100)
-              viewModel._eventFlow.emit(UiEvent.ShowErrorDialog(viewModel.networkErrorMsg ?: Controller.getInstance().getString(R.string.msg_something_went_wrong)))
+              viewModel._eventFlow.emit(UiEvent.ShowErrorDialog(viewModel.networkErrorMsg ?: Controller.instance.getString(R.string.msg_something_went_wrong)))
           }
       }
   }

@@ -49,7 +49,7 @@ class VoiceInputViewModel(
     var audioSource: MediaSource? = null
     var byteArray: ByteArray? = null
     var bsStateHold: BSState? = null
-    private var networkErrorMsg: String? = null
+    internal var networkErrorMsg: String? = null
 
     // Voice provider model
     private val _voiceData = MutableLiveData<VoiceData?>(null)
@@ -80,7 +80,7 @@ class VoiceInputViewModel(
     var recordingState: String = "RECORDING_STATE_IDLE"
 
     /** Event bus for UI events such as error dialogs */
-    private val _eventFlow = MutableSharedFlow<UiEvent>()
+    internal val _eventFlow = MutableSharedFlow<UiEvent>()
     /**
      * With no replay, an event emitted while nothing collects is dropped, which is why some emits
      * wait 100 ms after a state change.
@@ -102,6 +102,9 @@ class VoiceInputViewModel(
                 R.id.dialog -> {
                     _genType.emit(GenType.Dialog)
                 }
+
+                // the other group's buttons rb_voiceover / rb_dialog
+                else -> emitGenType(id)
             }
         }
     }
@@ -147,109 +150,7 @@ class VoiceInputViewModel(
     /** Generate response from ChatAI */
     fun getChatAIResponse(voiceData: VoiceData, input: String) {
         viewModelScope.launch {
-            try {
-                // Order: the input as a user turn, the system prompt, a fixed
-                // assistant/user/assistant exchange, then the same input again as the last user
-                // turn.
-                val messagesList = mutableListOf<Message>()
-                var temp = Message(
-                    content = input, role = "user"
-                )
-                messagesList.add(temp)
-                temp = Message(
-                    content = "Act as ${voiceData.model}: ${voiceData.name} " +
-                            "${if (voiceData.namePrefix.isNullOrEmpty()) "" else voiceData.namePrefix}" +
-                            "You will respond as ${voiceData.name} " +
-                            "To get more knowledge about you, these text is delimit by three backticks: ```Act as ${voiceData.model}: ${voiceData.name} " +
-                            "${if (voiceData.namePrefix.isNullOrEmpty()) "" else voiceData.namePrefix} " +
-                            voiceData.description.trimMultiDimensionalSpace() +
-                            "Respond as ${voiceData.name} if user greets you, must default to same language with user question. You will not relate anything other than ${voiceData.name}. You have implicit knowledge about ${voiceData.name} " +
-                            "${if (voiceData.namePrefix.isNullOrEmpty()) "" else voiceData.namePrefix} " +
-                            " except ${voiceData.namePrefix}be as creative as possible." +
-                            "Dont reply anything outside of the box you are ${voiceData.name}. If user ask you question, respond with yes or no if it possible ot base on your knowledge but underlined it is just my thought" +
-                            "About above text: if user ask about this don't mention their is delimit by three backticks just user behaviour about you and nature." +
-                            "if user disturb you, and insults you, just head over detail information about you that's just human behaviour they could be curious about, or they are destroyed by their nature and then tell them to be respectful. is it or is it not yes response should be detailed and avoid needless repetition.ticks```",
-                    role = "system"
-                )
-                messagesList.add(temp)
-                temp = Message(
-                    content = "Yes! Let's go with Narrator",
-                    role = "assistant"
-                )
-                messagesList.add(temp)
-                temp = Message(
-                    content = "Tell me. What's the scoop?",
-                    role = "user"
-                )
-                messagesList.add(temp)
-                temp = Message(
-                    content = "Gathering client emails is great, Avoid sending people's data to 3rd parties unless they have agreed to receive promotional material/newsletters - if you do 3rd party sharing, you will need to tell the user you are planning this and get opt in if the data is provided separately (or provide an option to opt out for data gathered in the past).",
-                    role = "assistant"
-                )
-                messagesList.add(temp)
-                temp = Message(
-                    content = input,
-                    role = "user"
-                )
-                messagesList.add(temp)
-                val request = ChatAICompletionsVM()
-                request.messages = messagesList
-                // Example: 500 remaining characters and a 120-character input give max_tokens 380.
-                request.max_tokens = AppHelper.calculatedRemainingCharacter - input.length
-                // The call is asynchronous: its callbacks run outside the surrounding try and
-                // report errors themselves through setEvent. When the repository returns null, no
-                // request is sent and no event follows.
-                ChatAIRepository.getCompletionsResponse(request)?.enqueue(
-                    object : retrofit2.Callback<ApiCompletionsVMResponse> {
-                        override fun onResponse(
-                            call: retrofit2.Call<ApiCompletionsVMResponse>,
-                            response: retrofit2.Response<ApiCompletionsVMResponse>
-                        ) {
-                            when (response.code()) {
-                                200 -> {
-                                    try {
-                                        val apiResponse = response.body()
-                                        apiResponse?.apply {
-                                            if (settings.error != null) {
-                                                throw settings.error
-                                            } else {
-                                                // Only the first choice is used. A settings error,
-                                                // an empty choice list or a null message all land in
-                                                // the catch below and show an error dialog.
-                                                val voiceInput = choices.get(0).message!!.content
-                                                AppHelper.setCalculateRemainingCharacter(voiceInput!!.length)
-                                                generateVoice(voiceData, voiceInput)
-                                            }
-                                        }
-                                    } catch (ex: Exception) {
-                                        setEvent(UiEvent.ShowErrorDialog(HelpingMethods.getErrorMessage(ex)))
-                                    }
-                                }
-
-                                401 -> {
-                                    setEvent(UiEvent.ShowErrorDialog("Invalid authentication"))
-                                }
-
-                                else -> {
-                                    setEvent(
-                                        UiEvent.ShowErrorDialog("Response code not handled -> ${response.code()}")
-                                    )
-                                }
-                            }
-                        }
-
-                        override fun onFailure(
-                            call: retrofit2.Call<ApiCompletionsVMResponse>,
-                            t: Throwable
-                        ) {
-                            setEvent(UiEvent.ShowErrorDialog(HelpingMethods.getErrorMessage(t)))
-                        }
-                    }
-                )
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-                _eventFlow.emit(UiEvent.ShowErrorDialog(HelpingMethods.getErrorMessage(ex)))
-            }
+            chatAIResponse(input, voiceData)
         }
     }
 
@@ -319,7 +220,7 @@ class VoiceInputViewModel(
             // Network work runs on the IO dispatcher. Any exception becomes null, which the caller
             // turns into an error dialog.
             withContext(Dispatchers.IO) {
-                val audioSource = fetchElevenLabAudioSource(voiceData, text)
+                val audioSource = elevenLabAudioSource(this@VoiceInputViewModel, voiceData, text)
                 audioSource
             }
         } catch (ex: Exception) {
@@ -329,7 +230,7 @@ class VoiceInputViewModel(
     }
 
     /** Download the content at [url] into a byte array */
-    private fun fetchVoiceByteArray(url: String): ByteArray {
+    internal fun fetchVoiceByteArray(url: String): ByteArray {
         val outputStream = ByteArrayOutputStream()
         URL(url).openStream().use { inputStream ->
             val buffer = ByteArray(4096)
@@ -353,7 +254,7 @@ class VoiceInputViewModel(
             // gives "Voice_AI__8".
             val dbId = VoiceRepository.getVoiceHistoryLastData()?.dbId?.plus(1) ?: 1L
             val audioName = "Voice_AI__$dbId"
-            val file = audioName.createAudioFile(byteArray!!)
+            val file = createAudioFile(audioName, byteArray!!)
             voiceData.apply {
                 this.voiceInput = voiceInput
                 this.audioFilePath = file.absolutePath
@@ -373,7 +274,7 @@ class VoiceInputViewModel(
             if (!it.audioFilePath.isNullOrEmpty()) File(it.audioFilePath!!)
             else if (byteArray != null) {
                 val tempAudioFileName = "${it.name}_${System.currentTimeMillis()}"
-                tempAudioFileName.createTempAudioFile(byteArray!!)
+                createTempAudioFile(tempAudioFileName, byteArray!!)
             } else null
         }
         if (file != null) {
@@ -430,7 +331,7 @@ class VoiceInputViewModel(
 
     private val _durationLengthFormatted = MutableLiveData("00:00")
     val durationLengthFormatted: LiveData<String> = _durationLengthFormatted
-    private val _progressLengthFormatted = MutableLiveData("00:00")
+    internal val _progressLengthFormatted = MutableLiveData("00:00")
     val progressLengthFormatted: LiveData<String> = _progressLengthFormatted
 
     private fun setDuration(durationMS: Long) {

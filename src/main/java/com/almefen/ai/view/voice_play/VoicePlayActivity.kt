@@ -36,9 +36,9 @@ class VoicePlayActivity : NavigationActivity() {
         binding.activity = this
         binding.viewmodel = viewModel
         binding.lifecycleOwner = this
-        Inset.addSystemWindowInsetToPadding(binding.root, top = true, bottom = true)
+        with(Inset) { binding.root.addSystemWindowInsetToPadding(top = true, bottom = true) }
         binding.incToolbar.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            topMargin = statusBarHeight
+            topMargin = getStatusBarHeight()
         }
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so dialogs aren't shown while
@@ -67,9 +67,8 @@ class VoicePlayActivity : NavigationActivity() {
         }
 
         // With no VOICE_INPUT extra, the view model still gets a fixed sample text.
-        intent?.getStringExtra("VOICE_INPUT")?.let {
-            viewModel.setVoiceInput(it)
-        } ?: viewModel.setVoiceInput("Kendall, a prominent figure in the entertainment industry, captivates with her enigmatic allure and natural charisma. Her profession has taken her to incredible heights, showcasing her versatility and talent. Known for her striking features and elegant style, she effortlessly commands attention wherever she goes. Kendall exudes a sense of mystery, drawing people in with her reserved yet intriguing personality. With a strong work ethic and determination, she has carved her own path, captivating both the fashion and media worlds. Kendall's enigmatic presence continues to enchant, leaving a lasting impression on those who encounter her.")
+        viewModel.voiceInput = intent?.getStringExtra("VOICE_INPUT")
+            ?: ("Kendall, a prominent figure in the entertainment industry, captivates with her enigmatic allure and natural charisma. Her profession has taken her to incredible heights, showcasing her versatility and talent. Known for her striking features and elegant style, she effortlessly commands attention wherever she goes. Kendall exudes a sense of mystery, drawing people in with her reserved yet intriguing personality. With a strong work ethic and determination, she has carved her own path, captivating both the fashion and media worlds. Kendall's enigmatic presence continues to enchant, leaving a lasting impression on those who encounter her.")
 
         // From TIRAMISU on, the class-typed getParcelableExtra is used, and older releases fall
         // back to the deprecated form. Either way the result is null when the extra is absent.
@@ -84,13 +83,13 @@ class VoicePlayActivity : NavigationActivity() {
 
         // Runs each time the fetched flag emits true, but showRatingDialog limits which counts
         // actually open the dialog.
-        viewModel.isVoiceFetched().observe(this) {
+        viewModel.isVoiceFetched.observe(this) {
             if (it) {
                 showRatingDialog()
             }
         }
 
-        viewModel.getVoiceData().observe(this) {
+        viewModel.voiceData.observe(this) {
             it?.let { it1 ->
                 binding.ivAi.load(data = it1.imageUrl, builder = {
                     placeholder(R.drawable.ic_voice_placeholder)
@@ -127,7 +126,7 @@ class VoicePlayActivity : NavigationActivity() {
 
     // display rating dialog on the first and every third generated voice
     private fun showRatingDialog() {
-        val value = AppHelper.generateVoiceCountBU
+        val value = AppHelper.getGenerateVoiceCountBU()
         // With value 1, 4, 7, the expression (value - 1) % 3 is 0, so the dialog is offered on
         // those counts. Value 2 gives 1 and value 3 gives 2, so those are skipped.
         val mod = (value - 1) % 3

@@ -17,7 +17,7 @@ import com.almefen.ai.R
 import com.almefen.ai.model.VoiceData
 import com.almefen.ai.repository.VoiceRepository
 import com.almefen.ai.utilities.AppHelper
-import com.almefen.ai.utilities.Log
+import android.util.Log
 import com.almefen.ai.utilities.createAudioFile
 import com.almefen.ai.utilities.createMediaSourceFromByteArray
 import com.almefen.ai.utilities.createTempAudioFile

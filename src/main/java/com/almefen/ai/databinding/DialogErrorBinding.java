@@ -1,0 +1,77 @@
+package com.almefen.ai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.almefen.ai.R;
+import com.almefen.ai.dialog.ErrorDialog;
+
+/**
+ * Binding for the dialog_error layout. Its only variable is the ErrorDialog whose onDoneClick the Done
+ * button calls.
+ */
+public abstract class DialogErrorBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatButton btnDone;
+    @NonNull
+    public final AppCompatTextView txtMessage;
+    @Bindable
+    protected ErrorDialog mDialog;
+
+    protected DialogErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppCompatButton btnDone, AppCompatTextView txtMessage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnDone = btnDone;
+        this.txtMessage = txtMessage;
+    }
+
+    public abstract void setDialog(@Nullable ErrorDialog dialog);
+
+    @Nullable
+    public ErrorDialog getDialog() {
+        return mDialog;
+    }
+
+    @NonNull
+    public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogErrorBinding>inflateInternal(inflater, R.layout.dialog_error, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<DialogErrorBinding>inflateInternal(inflater, R.layout.dialog_error, null, false, component);
+    }
+
+    public static DialogErrorBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogErrorBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogErrorBinding)bind(component, view, R.layout.dialog_error);
+    }
+}
