@@ -33,7 +33,7 @@ class ForbiddenBroadcastTest {
             ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
-    fun unauthorizedAndBlockedEachShowTheirAlertOnAShownScreen() {
+    fun unauthorizedAndBlockedEachShowTheirAlertWhileTheScreenIsShown() {
         val controller = Robolectric.buildActivity(StartupActivity::class.java).setup()
         val activity = controller.get()
 
@@ -44,12 +44,11 @@ class ForbiddenBroadcastTest {
         send("action_for_blocked")
         assertEquals(activity.getString(R.string.msg_blocked_request), shownMessage())
         ShadowDialog.getLatestDialog().dismiss()
-    }
 
-    @Test
-    fun aScreenNoLongerShownIsNotAlerted() {
-        Robolectric.buildActivity(StartupActivity::class.java).setup().pause()
+        // Once paused the screen no longer listens.
+        controller.pause()
         send("action_for_bidden_response")
         assertNull(shownMessage())
+        controller.stop().destroy()
     }
 }

@@ -76,13 +76,12 @@ fun Activity.clickableWithText(text: String): View =
     window.decorView.clickables().first { (it as? TextView)?.text?.toString() == text }
 
 /** Types into the email sheet on show and submits it. */
-fun AppCompatActivity.submitEmail(email: String): ConfirmEmailBS {
+fun AppCompatActivity.submitEmail(email: String) {
     settle()
     val sheet = supportFragmentManager.findFragmentByTag(ConfirmEmailBS::class.java.name) as ConfirmEmailBS
     sheet.binding.etEmail.setText(email)
     sheet.binding.btnSubmit.performClick()
     settle()
-    return sheet
 }
 
 fun AppCompatActivity.commonDialog(): CommonDialog? =

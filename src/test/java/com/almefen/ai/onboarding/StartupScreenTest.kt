@@ -3,6 +3,7 @@ package com.almefen.ai.onboarding
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.Button
 import com.almefen.ai.R
 import com.almefen.ai.databinding.ActivityStartupBinding
@@ -44,13 +45,11 @@ class StartupScreenTest {
 
     @Test
     fun continueAndCloseEachOpenTheFreeTrialInPlaceOfStartup() {
-        val pick = listOf<(List<android.view.View>) -> android.view.View>(
-            { views -> views.single { it is Button } },
-            { views -> views.single { it !is Button } }
-        )
-        for (choose in pick) {
+        val continueButton: (List<View>) -> View = { views -> views.single { it is Button } }
+        val closeImage: (List<View>) -> View = { views -> views.single { it !is Button } }
+        for (button in listOf(continueButton, closeImage)) {
             val activity = startup()
-            choose(activity.window.decorView.clickables()).performClick()
+            button(activity.window.decorView.clickables()).performClick()
             assertEquals(FreeTrialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
             assertTrue(activity.isFinishing)
         }

@@ -115,6 +115,19 @@ class VoiceInputTest {
     )
 
     @Test
+    fun bothTypeChoicesSwitchTheGenerationType() {
+        val activity = screen()
+        activity.binding.executePendingBindings()
+        fun pick(id: Int, type: VoiceInputViewModel.GenType) {
+            activity.findViewById<android.view.View>(id).performClick()
+            waitUntil { activity.viewModel.genType.value == type }
+        }
+        pick(R.id.rb_dialog, VoiceInputViewModel.GenType.Dialog)
+        pick(R.id.rb_voiceover, VoiceInputViewModel.GenType.VoiceOver)
+        pick(R.id.dialog, VoiceInputViewModel.GenType.Dialog)
+    }
+
+    @Test
     fun withoutASubscriptionTheSecondGenerationOpensAllPlans() {
         AppHelper.setGenerateVoiceCountBU(1)
         val activity = screen()
