@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.almefen.ai.stub.StubServer
+import com.facebook.internal.FacebookInitProvider
 import com.almefen.ai.view.startup.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,8 @@ class StartApp {
     @Test
     fun start() {
         println("stub server: " + StubServer.start())
+        // The phone starts the providers its manifest declares; Robolectric leaves that to its host.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.almefen.ai.FacebookInitProvider")
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val shown = mutableListOf<String>()
         while (true) {

@@ -19,7 +19,7 @@ import com.almefen.ai.view.profile.ProfileActivity;
 
 /**
  * Binding for the activity_profile layout. Its only variable is the ProfileActivity: each row
- * calls its onClick with the row's view, and the back image calls onBackClick.
+ * calls its onClick with the row's view, and the back text calls onBackClick.
  */
 public abstract class ActivityProfileBinding extends ViewDataBinding {
     @NonNull

@@ -10,7 +10,7 @@ import com.almefen.ai.R;
 import com.almefen.ai.view.profile.ProfileActivity;
 
 /**
- * The back image (click source 1) calls onBackClick; the premium card and the rows (sources 2 to
+ * The back text (click source 1) calls onBackClick; the premium card and the rows (sources 2 to
  * 9) call onClick with the clicked view.
  */
 public class ActivityProfileBindingImpl extends ActivityProfileBinding implements com.almefen.ai.generated.callback.OnClickListener.Listener {
@@ -20,7 +20,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 9 are the root, the back image, the premium card and the seven rows.
+        // Slots 0 to 9 are the root, the back text, the premium card and the seven rows.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.txtClaim, 10);
         sViewsWithIds.put(R.id.txtTryUnlimited, 11);
@@ -30,7 +30,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
     // listeners
     private final android.view.View.OnClickListener mCallback32;
     private final android.view.View.OnClickListener mCallback33;
@@ -69,7 +69,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         this.mcvFreePremium.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners

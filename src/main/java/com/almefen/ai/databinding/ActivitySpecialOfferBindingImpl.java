@@ -19,7 +19,7 @@ public class ActivitySpecialOfferBindingImpl extends ActivitySpecialOfferBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 3 are the root, the back image, the grab deal button and the skip text.
+        // Slots 0 to 3 are the root, the back text, the grab deal button and the skip text.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.txtMinutes, 4);
         sViewsWithIds.put(R.id.txtSecond, 5);
@@ -31,7 +31,7 @@ public class ActivitySpecialOfferBindingImpl extends ActivitySpecialOfferBinding
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
     @NonNull
     private final androidx.appcompat.widget.AppCompatButton mboundView2;
     @NonNull
@@ -54,7 +54,7 @@ public class ActivitySpecialOfferBindingImpl extends ActivitySpecialOfferBinding
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[2];
         this.mboundView2.setTag(null);

@@ -19,7 +19,7 @@ public class ActivityStartupBindingImpl extends ActivityStartupBinding implement
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 2 are the root, the close image and the continue button.
+        // Slots 0 to 2 are the root, the close text and the continue button.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivContinue, 3);
         sViewsWithIds.put(R.id.txtTermsCondition, 4);
@@ -28,7 +28,7 @@ public class ActivityStartupBindingImpl extends ActivityStartupBinding implement
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
     @NonNull
     private final androidx.appcompat.widget.AppCompatButton mboundView2;
     // listeners
@@ -45,7 +45,7 @@ public class ActivityStartupBindingImpl extends ActivityStartupBinding implement
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[2];
         this.mboundView2.setTag(null);

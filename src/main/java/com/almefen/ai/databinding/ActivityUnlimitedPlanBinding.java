@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +23,12 @@ public abstract class ActivityUnlimitedPlanBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton btnContinue;
     @NonNull
-    public final AppCompatImageView imgClose;
+    public final AppCompatTextView imgClose;
     @Bindable
     protected UnlimitedPlanActivity mActivity;
 
     protected ActivityUnlimitedPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatButton btnContinue, AppCompatImageView imgClose) {
+        AppCompatButton btnContinue, AppCompatTextView imgClose) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnContinue = btnContinue;
         this.imgClose = imgClose;

@@ -37,7 +37,7 @@ public class ActivityUnlimitedPlanBindingImpl extends ActivityUnlimitedPlanBindi
     private ActivityUnlimitedPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.btnContinue.setTag(null);
         this.imgClose.setTag(null);

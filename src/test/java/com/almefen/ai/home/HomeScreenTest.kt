@@ -11,6 +11,7 @@ import com.almefen.ai.databinding.LayoutRecyclerviewBinding
 import com.almefen.ai.model.VoiceCategoryData
 import com.almefen.ai.model.VoiceData
 import com.almefen.ai.stub.StubServer
+import com.almefen.ai.utilities.AppHelper
 import com.almefen.ai.view.history.HistoryActivity
 import com.almefen.ai.view.home.HomeActivity
 import com.almefen.ai.view.home.VoiceCategoryAdapter
@@ -18,6 +19,7 @@ import com.almefen.ai.view.home.VoiceCategoryFragment
 import com.almefen.ai.view.home.VoiceCategoryPagerAdapter
 import com.almefen.ai.view.home.VoiceViewModel
 import com.almefen.ai.view.profile.ProfileActivity
+import com.almefen.ai.view.specialoffer.SpecialOfferActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +56,22 @@ class HomeScreenTest {
         assertEquals(HistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         toolbar.ivSettings.performClick()
         assertEquals(ProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun homeOpensTheSpecialOfferOnLaunchesTwoFiveEightOncePerProcess() {
+        fun offerOpened(): Boolean {
+            val home = Robolectric.buildActivity(HomeActivity::class.java).get()
+            home.setContentView()
+            return shadowOf(home).nextStartedActivity?.component?.className == SpecialOfferActivity::class.java.name
+        }
+        val opened = (1..5).map { launch ->
+            AppHelper.setAppLaunchCount(launch)
+            AppHelper.isOfferActive = true
+            offerOpened()
+        }
+        assertEquals(listOf(false, true, false, false, true), opened)
+        assertEquals(false, offerOpened())
     }
 
     @Test
