@@ -39,7 +39,8 @@ class VoiceInputTest {
     private fun viewModel(voice: Any? = voice()) = VoiceInputViewModel(SavedStateHandle(mapOf("VOICE_DATA" to voice)))
 
     private fun VoiceInputViewModel.played() =
-        exoPlayer.playbackState == Player.STATE_READY && (duration.value ?: 0L) > 0L
+        // A short clip may already have played to its end when looked at: the duration is set on READY.
+        exoPlayer.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) && (duration.value ?: 0L) > 0L
 
     @Test
     fun voiceOverSpeaksPlaysSavesAndCountsTheCharacters() {
