@@ -115,26 +115,25 @@ def unpack = { String g, String a, String v, File aar ->
     if (new File(dir, 'res').isDirectory() && pkg) libs << [key: "$g-$a-$v", dir: dir, pkg: pkg]
     jars
 }
+// A library's jars as class path artifacts: its classes.jar, then libs/*.jar as classifiers lib1, lib2, ...
+def jarArtifacts = { String g, String a, String v, String scope, List jars ->
+    jars.indexed().collect { int i, File jar ->
+        def art = new DefaultArtifact(g, a, v, scope, 'jar', i == 0 ? null : "lib$i", jarHandler)
+        art.file = jar
+        art
+    }
+}
 best.each { ga, v ->
     def (g, a) = ga.split(':')
     def aar = fetch(g, a, v, 'aar')
     def jars = aar ? unpack(g, a, v, aar) : [fetch(g, a, v, 'jar')].findAll { it }
-    jars.eachWithIndex { File jar, int i ->
-        def art = new DefaultArtifact(g, a, v, 'compile', 'jar', i == 0 ? null : "lib$i", jarHandler)
-        art.file = jar
-        added << art
-    }
+    added.addAll(jarArtifacts(g, a, v, 'compile', jars))
 }
 def resolved = new LinkedHashSet()
 project.artifacts.each { art ->
     if (art.type == 'aar' || art.file?.name?.endsWith('.aar')) {
-        def jars = unpack(art.groupId, art.artifactId, art.version, art.file)
-        jars.eachWithIndex { File jar, int i ->
-            def swap = new DefaultArtifact(art.groupId, art.artifactId, art.version, art.scope, 'jar',
-                i == 0 ? null : "lib$i", jarHandler)
-            swap.file = jar
-            resolved << swap
-        }
+        resolved.addAll(jarArtifacts(art.groupId, art.artifactId, art.version, art.scope,
+            unpack(art.groupId, art.artifactId, art.version, art.file)))
     } else resolved << art
 }
 resolved.addAll(added)

@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Stands for the process exit that a refusing outside check asks for. */
 class ExitRequested : SecurityException()
@@ -38,12 +39,12 @@ fun startFacebookProvider() {
 }
 
 /**
- * Starts a screen whose outside check refuses after the setup: the exit it asks for is observed
- * (and refused) through a SecurityManager, then the screen is carried on from its setup.
+ * Creates the screen: its setup runs, then its outside check refuses and asks to end the process;
+ * the exit is observed (and refused) through a SecurityManager. The screen is returned as the
+ * refused check left it.
  */
-fun <T : Activity> launchBehindCheck(cls: Class<T>): T {
-    startFacebookProvider()
-    val controller = Robolectric.buildActivity(cls)
+fun <T : Activity> createBehindCheck(controller: ActivityController<T>): T {
+    val previous = System.getSecurityManager()
     var exitAsked = false
     System.setSecurityManager(object : SecurityManager() {
         override fun checkPermission(perm: Permission) {}
@@ -56,9 +57,17 @@ fun <T : Activity> launchBehindCheck(cls: Class<T>): T {
         if (generateSequence(e) { it.cause }.none { it is ExitRequested }) throw e
         exitAsked = true
     } finally {
-        System.setSecurityManager(null)
+        System.setSecurityManager(previous)
     }
     assertTrue("the outside check refuses and asks to end the process", exitAsked)
+    return controller.get()
+}
+
+/** Starts a screen behind its refusing outside check, then carries it on from its setup. */
+fun <T : Activity> launchBehindCheck(cls: Class<T>): T {
+    startFacebookProvider()
+    val controller = Robolectric.buildActivity(cls)
+    createBehindCheck(controller)
     controller.start().postCreate(null).resume().visible()
     settle()
     return controller.get()

@@ -10,6 +10,7 @@ import com.almefen.ai.Controller
 import com.almefen.ai.R
 import com.almefen.ai.db.AppDatabase
 import com.almefen.ai.dialog.DailyCharacterLimitReachDialog
+import com.almefen.ai.onboarding.createBehindCheck
 import com.almefen.ai.repository.VoiceRepository
 import com.almefen.ai.stub.StubServer
 import com.almefen.ai.utilities.AppHelper

@@ -11,6 +11,7 @@ import com.almefen.ai.Controller
 import com.almefen.ai.R
 import com.almefen.ai.db.AppDatabase
 import com.almefen.ai.model.VoiceData
+import com.almefen.ai.onboarding.createBehindCheck
 import com.almefen.ai.utilities.createAudioFile
 import com.almefen.ai.view.history.HistoryActivity
 import com.almefen.ai.view.history.HistoryAdapter

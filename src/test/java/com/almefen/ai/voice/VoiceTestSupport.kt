@@ -1,17 +1,13 @@
 package com.almefen.ai.voice
 
-import android.app.Activity
 import android.os.Looper
 import com.almefen.ai.model.VoiceData
-import java.security.Permission
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** A voice of the stub server's catalogue (or an unknown one). */
 fun voice(voiceId: String = "narrator-anna") = VoiceData(
@@ -36,28 +32,4 @@ fun <T> collected(flow: Flow<T>): List<T> {
     val items = mutableListOf<T>()
     MainScope().launch { flow.collect { items += it } }
     return items
-}
-
-/**
- * Creates the screen: its setup runs, then its outside check refuses and asks for an exit, which
- * a SecurityManager turns into an exception. The screen is returned as the refused check left it.
- */
-fun <T : Activity> createBehindCheck(controller: ActivityController<T>): T {
-    val previous = System.getSecurityManager()
-    System.setSecurityManager(object : SecurityManager() {
-        override fun checkPermission(perm: Permission) {}
-        override fun checkPermission(perm: Permission, context: Any?) {}
-        override fun checkExit(status: Int) { throw SecurityException("exit") }
-    })
-    var exited = false
-    try {
-        controller.create()
-    } catch (e: Throwable) {
-        exited = generateSequence(e) { it.cause }.any { it is SecurityException && it.message == "exit" }
-        if (!exited) throw e
-    } finally {
-        System.setSecurityManager(previous)
-    }
-    assertTrue("the check must refuse", exited)
-    return controller.get()
 }

@@ -158,15 +158,14 @@ public final class StubServer {
         body.addProperty("status", "ok");
         body.addProperty("message", "OK");
         body.add("items", items);
-        send(exchange, 200, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        sendJson(exchange, 200, body);
     }
 
     /** Body {"text": ..., "voice_settings": ...}: speaks the text in the voice and answers {"url": ...}. */
     private static void textToSpeech(HttpExchange exchange, String voiceId) throws Exception {
         JsonObject voice = find(catalogue.getAsJsonArray("voices"), "voice_id", voiceId);
         JsonObject request = readJson(exchange);
-        String text = request != null && request.has("text") && !request.get("text").isJsonNull()
-                ? request.get("text").getAsString().trim() : "";
+        String text = trimmedField(request, "text");
         if (voice == null) {
             error(exchange, 404, "Voice not found: " + voiceId);
         } else if (text.isEmpty()) {
@@ -176,22 +175,21 @@ public final class StubServer {
             speak(voice.get("espeak").getAsString(), text, filesDir.resolve(name));
             JsonObject body = new JsonObject();
             body.addProperty("url", baseUrl + "files/" + name);
-            send(exchange, 200, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+            sendJson(exchange, 200, body);
         }
     }
 
     /** Body {"prompt": ...}: a stand-in reply built from the prompt, as {"message": ...}. */
     private static void completions(HttpExchange exchange) throws IOException {
         JsonObject request = readJson(exchange);
-        String prompt = request != null && request.has("prompt") && !request.get("prompt").isJsonNull()
-                ? request.get("prompt").getAsString().trim() : "";
+        String prompt = trimmedField(request, "prompt");
         if (prompt.isEmpty()) {
             error(exchange, 400, "Prompt is empty");
             return;
         }
         JsonObject body = new JsonObject();
         body.addProperty("message", "You said: " + prompt);
-        send(exchange, 200, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        sendJson(exchange, 200, body);
     }
 
     /** A voice's sample: the voice introduces itself, spoken once and kept. */
@@ -272,6 +270,12 @@ public final class StubServer {
         }
     }
 
+    /** The request's string field, trimmed; empty when the request or the field is missing. */
+    private static String trimmedField(JsonObject request, String key) {
+        return request != null && request.has(key) && !request.get(key).isJsonNull()
+                ? request.get(key).getAsString().trim() : "";
+    }
+
     private static Map<String, String> query(String rawQuery) {
         Map<String, String> query = new HashMap<>();
         if (rawQuery != null) {
@@ -289,6 +293,10 @@ public final class StubServer {
     private static void error(HttpExchange exchange, int status, String message) throws IOException {
         JsonObject body = new JsonObject();
         body.addProperty("message", message);
+        sendJson(exchange, status, body);
+    }
+
+    private static void sendJson(HttpExchange exchange, int status, JsonObject body) throws IOException {
         send(exchange, status, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
