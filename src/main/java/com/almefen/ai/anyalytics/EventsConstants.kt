@@ -8,6 +8,9 @@ object EventsConstants {
     const val RESTORE_PURCHASE_SUCCESS = "restore_purchase_success"
     const val SHARE_MUSIC_AI = "share_music_ai"
     const val SKIP_SPECIAL_OFFER = "skip_special_offer"
+    const val LOGIN = "login"
+    const val COMPLETE_REGISTRATION = "complete_registration"
+    const val SEARCH = "search"
 
 
     /**
@@ -18,4 +21,6 @@ object EventsConstants {
     const val PLAN_PRICE = "plan_price"
     const val PLAN_CONTENT = "plan_content"
     const val CONTENT = "content"
+    const val LOGIN_TYPE = "login_type"
+    const val SEARCH_TEXT = "search_text"
 }

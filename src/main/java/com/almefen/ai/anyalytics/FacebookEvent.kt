@@ -1,5 +1,6 @@
 package com.almefen.ai.anyalytics
 
+import androidx.core.os.bundleOf
 import com.facebook.appevents.AppEventsLogger
 import com.almefen.ai.Controller
 
@@ -21,6 +22,21 @@ object FacebookEvent {
     fun skipSpecialOffer() {
         AppEventsLogger.newLogger(Controller.instance.applicationContext)
             .logEvent(EventsConstants.SKIP_SPECIAL_OFFER)
+    }
+
+    fun loginEvent(loginType: String) {
+        AppEventsLogger.newLogger(Controller.instance.applicationContext)
+            .logEvent(EventsConstants.LOGIN, bundleOf(EventsConstants.LOGIN_TYPE to loginType))
+    }
+
+    fun completeRegistrationEvent() {
+        AppEventsLogger.newLogger(Controller.instance.applicationContext)
+            .logEvent(EventsConstants.COMPLETE_REGISTRATION)
+    }
+
+    fun searchEvent(strSearch: String) {
+        AppEventsLogger.newLogger(Controller.instance.applicationContext)
+            .logEvent(EventsConstants.SEARCH, bundleOf(EventsConstants.SEARCH_TEXT to strSearch))
     }
 
     fun shareEvent() {

@@ -42,6 +42,30 @@ object FirebaseEvent {
 
     }
 
+    fun loginEvent(loginType: String) {
+        val bundle = Bundle()
+        bundle.putString(EventsConstants.LOGIN_TYPE, loginType)
+        val mFirebaseAnalytics =
+            FirebaseAnalytics.getInstance(Controller.instance.applicationContext)
+        mFirebaseAnalytics.logEvent(EventsConstants.LOGIN, bundle)
+    }
+
+    fun completeRegistrationEvent() {
+        val bundle = Bundle()
+        bundle.putString(EventsConstants.CONTENT, "Completed registration")
+        val mFirebaseAnalytics =
+            FirebaseAnalytics.getInstance(Controller.instance.applicationContext)
+        mFirebaseAnalytics.logEvent(EventsConstants.COMPLETE_REGISTRATION, bundle)
+    }
+
+    fun searchEvent(strSearch: String) {
+        val bundle = Bundle()
+        bundle.putString(EventsConstants.SEARCH_TEXT, strSearch)
+        val mFirebaseAnalytics =
+            FirebaseAnalytics.getInstance(Controller.instance.applicationContext)
+        mFirebaseAnalytics.logEvent(EventsConstants.SEARCH, bundle)
+    }
+
     fun shareEvent() {
 
         val bundle = Bundle()

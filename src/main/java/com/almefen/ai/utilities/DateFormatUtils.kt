@@ -36,7 +36,7 @@ object DateFormatUtils {
      */
     val msg = SimpleDateFormat(MESSAGE_DATE_FORMAT, Locale.getDefault())
     val msgToday = SimpleDateFormat(MESSAGE_DATE_FORMAT_TODAY, Locale.getDefault())
-    val UTC_FORMAT = SimpleDateFormat("yyyy-MM-dd h:mm:ss", Locale.ENGLISH)
+    val UTC_FORMAT = SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.ENGLISH)
     private val sdf = SimpleDateFormat("yyyy-MM-dd")
 
     /**
@@ -108,8 +108,8 @@ object DateFormatUtils {
         if (strDate == null) return null
         var parsed: Date? = null
         // full_formatter keeps this zone after the call returns. resetTimeZone only restores the
-        // JVM default, so every later use of full_formatter (convertUtcDateToLocalDate,
-        // convertDateToUtcDate) works in whichever zone was set last.
+        // JVM default, so every later use of full_formatter (convertDateToUtcDate) works in
+        // whichever zone was set last.
         full_formatter.timeZone = setTimeZone(timeZone)
         try {
             parsed = full_formatter.parse(strDate)
@@ -131,20 +131,20 @@ object DateFormatUtils {
 
     fun convertUtcDateToLocalDateString(utcDateStr: String?): String {
         if (utcDateStr == null) return ""
-        val df = full_formatter
+        // A copy in the device zone, whatever zone full_formatter was last given.
+        val df = (full_formatter.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getDefault() }
         val date = convertUtcDateToLocalDate(utcDateStr) ?: return ""
         return df.format(date)
     }
 
 
     /**
-     * This parses in full_formatter's current zone. That is the last zone set by
-     * getDateWithServerTimeStamp or convertDateToString, or the JVM default if neither has run
-     * yet. Unparseable input gives null.
+     * This parses in UTC, with a copy of full_formatter, so the zone that getDateWithServerTimeStamp
+     * or convertDateToString left on it does not count. Unparseable input gives null.
      */
     fun convertUtcDateToLocalDate(utcDateStr: String?): Date? {
         if (utcDateStr == null) return null
-        val df = full_formatter
+        val df = (full_formatter.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
         var parsed: Date? = null
         try {
             parsed = df.parse(utcDateStr)
@@ -244,14 +244,14 @@ object DateFormatUtils {
         val sdf = SimpleDateFormat(oldPattern)
         try {
             sdf.timeZone = TimeZone.getDefault()
-            date = sdf.parse(mDate)
+            date = sdf.parse(mDate ?: return "")
         } catch (ex: ParseException) {
             Log.e("Date parsing error:", ex.toString())
         }
         val sdfnewformat = SimpleDateFormat(newPattern)
         try {
             sdfnewformat.timeZone = TimeZone.getDefault()
-            timestamp = sdfnewformat.format(date)
+            timestamp = sdfnewformat.format(date ?: return "")
         } catch (ex: ParseException) {
             Log.e("Date parsing error:", ex.toString())
         }
@@ -264,13 +264,13 @@ object DateFormatUtils {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
         try {
             sdf.timeZone = TimeZone.getDefault()
-            date = sdf.parse(mDate)
+            date = sdf.parse(mDate ?: return "")
         } catch (ex: ParseException) {
             Log.e("Date parsing error:", ex.toString())
         }
         val sdfnewformat = SimpleDateFormat("EEE. dd MMM HH:mm")
         sdfnewformat.timeZone = TimeZone.getDefault()
-        timestamp = sdfnewformat.format(date)
+        timestamp = sdfnewformat.format(date ?: return "")
         return timestamp
     }
 
@@ -300,13 +300,13 @@ object DateFormatUtils {
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         try {
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            date = sdf.parse(mDate)
+            date = sdf.parse(mDate ?: return "")
         } catch (ex: ParseException) {
             Log.e("Date parsing error:", ex.toString())
         }
         val sdfnewformat = SimpleDateFormat("hh:mm a z | EEE, MMM dd, yyyy")
         sdfnewformat.timeZone = TimeZone.getDefault()
-        timestamp = sdfnewformat.format(date)
+        timestamp = sdfnewformat.format(date ?: return "")
         return timestamp
     }
 
@@ -316,14 +316,14 @@ object DateFormatUtils {
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         try {
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            date = sdf.parse(mDate)
+            date = sdf.parse(mDate ?: return "")
         } catch (ex: ParseException) {
             Log.e("Date parsing error:", ex.toString())
         }
         // The embedded newline puts the date and the time on separate lines.
         val sdfnewformat = SimpleDateFormat("MMM d, yyyy \nhh:mm a z")
         sdfnewformat.timeZone = TimeZone.getDefault()
-        timestamp = sdfnewformat.format(date)
+        timestamp = sdfnewformat.format(date ?: return "")
         return timestamp
     }
 
@@ -337,14 +337,14 @@ object DateFormatUtils {
         val sdf = SimpleDateFormat("yyyy/MM/dd hh:mm a")
         try {
             sdf.timeZone = TimeZone.getDefault()
-            date = sdf.parse(mDate)
+            date = sdf.parse(mDate ?: return "")
         } catch (ex: ParseException) {
             Log.e("Date parsing error:", ex.toString())
         }
         val sdfnewformat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         sdfnewformat.timeZone = TimeZone.getTimeZone("UTC")
 
-        timestamp = sdfnewformat.format(date)
+        timestamp = sdfnewformat.format(date ?: return "")
         Log.e("New Date Output:", timestamp.toString())
         resetTimeZone()
         return timestamp
@@ -398,11 +398,14 @@ object DateFormatUtils {
     fun curWeekStartDate(): String {
         val dateFormat = SimpleDateFormat("yyyy/MM/dd hh:mm a")
         // Below API 24 this returns an empty string. Setting DAY_OF_WEEK moves within the current
-        // week as the locale defines it, and the time of day stays at now.
+        // Monday-to-Sunday week, and the time of day stays at now.
         return if (Build.VERSION.SDK_INT >= 24) {
             val cal = Calendar.getInstance()
             val curweek = cal[Calendar.WEEK_OF_YEAR]
             val first = cal.firstDayOfWeek
+            // The week runs Monday to Sunday whatever the locale says, so a Sunday belongs to the
+            // week of the Monday before it.
+            cal.firstDayOfWeek = Calendar.MONDAY
             cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
             dateFormat.format(cal.time)
         } else {
@@ -415,6 +418,9 @@ object DateFormatUtils {
             val cal = Calendar.getInstance()
             val curweek = cal[Calendar.WEEK_OF_YEAR]
             val first = cal.firstDayOfWeek
+            // The week runs Monday to Sunday whatever the locale says, so a Sunday belongs to the
+            // week of the Monday before it.
+            cal.firstDayOfWeek = Calendar.MONDAY
             cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
             val dateFormatEnd = SimpleDateFormat("yyyy/MM/dd hh:mm a")
             // Monday plus 6 days gives the Sunday of that week, at the current time of day.
@@ -469,9 +475,8 @@ object DateFormatUtils {
 
     fun get24CurrentTime(): String {
         val curDate = Calendar.getInstance().time
-        // "hh" is the 12-hour clock with no AM/PM marker. For example, 13:05:09 prints as
-        // 01:05:09.
-        val dateFormat = SimpleDateFormat("hh:mm:ss")
+        // "HH" is the 24-hour clock: 13:05:09 prints as 13:05:09.
+        val dateFormat = SimpleDateFormat("HH:mm:ss")
         return dateFormat.format(curDate)
     }
 
@@ -551,9 +556,9 @@ object DateFormatUtils {
         startCal.time = start
         val endCal: Calendar = GregorianCalendar()
         endCal.time = end
-        // Only week numbers are compared and years are ignored. A start in week 10 and an end in
-        // week 13 gives 3.
-        val diffWeek = endCal[Calendar.WEEK_OF_YEAR] - startCal[Calendar.WEEK_OF_YEAR]
+        // Whole weeks between the two days, across years too; rounding to whole days absorbs a
+        // daylight-saving hour. 24 days apart gives 3.
+        val diffWeek = (Math.round((endCal.timeInMillis - startCal.timeInMillis) / 86_400_000.0) / 7).toInt()
         return diffWeek
     }
 

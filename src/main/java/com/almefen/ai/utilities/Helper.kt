@@ -136,7 +136,8 @@ object Helper {
 
         val wordToSpan: Spannable = SpannableString(str)
         for (i in matchingList.indices) {
-            val k: Int = str.indexOf(matchingList[i])
+            // The words matched ignoring case, so they are found ignoring case too.
+            val k: Int = str.indexOf(matchingList[i], ignoreCase = true)
 
             wordToSpan.setSpan(StyleSpan(Typeface.BOLD),
                 k, k + matchingList[i].length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -277,7 +278,7 @@ object Helper {
                 os.flush()
             }
         } catch (ex: Exception) {
-            Log.e("Save File", ex.message!!)
+            Log.e("Save File", ex.toString())
             ex.printStackTrace()
         }
     }

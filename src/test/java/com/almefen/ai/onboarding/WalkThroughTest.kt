@@ -1,13 +1,17 @@
 package com.almefen.ai.onboarding
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.almefen.ai.R
 import com.almefen.ai.databinding.ActivityWalkThroughBinding
+import com.almefen.ai.view.fragment.WalkThroughFragment
 import com.almefen.ai.view.landing.WalkThroughActivity
 import com.almefen.ai.view.subscription.UnlimitedPlanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -44,5 +48,17 @@ class WalkThroughTest {
         binding.btnContinue.performClick()
         assertEquals(3, binding.viewPager.currentItem)
         assertEquals(UnlimitedPlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aPageKeepsItsTextWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, WalkThroughFragment(R.mipmap.ic_launcher, "Welcome", "Details"), "page").commitNow()
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("page") as WalkThroughFragment
+        assertEquals("Welcome", page.binding.txtTitle.text.toString())
+        assertEquals("Details", page.binding.txtDetails.text.toString())
     }
 }

@@ -1,8 +1,10 @@
 package com.almefen.ai.voice
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.speech.SpeechRecognizer
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.Player
@@ -19,8 +21,10 @@ import com.almefen.ai.view.voice_input.UiEvent
 import com.almefen.ai.view.voice_input.VoiceInputActivity
 import com.almefen.ai.view.voice_input.VoiceInputViewModel
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -152,5 +156,26 @@ class VoiceInputTest {
         shadowOf(activity.speechRecognizer).triggerOnResults(results)
         waitUntil { activity.viewModel.voiceInput.value.isNotEmpty() }
         assertEquals("hello wond", activity.viewModel.voiceInput.value)
+    }
+
+    @Test
+    fun theKeyboardEndsListeningAndTheRecognizerGoesWithTheScreen() {
+        shadowOf(Controller.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(VoiceInputActivity::class.java, Intent().putExtra("VOICE_DATA", voice()))
+        val activity = createBehindCheck(controller)
+        controller.start().resume()
+        activity.onClick(activity.binding.ivMic)
+        waitUntil { activity.viewModel.recordingState == "RECORDING_STATE_RECORDING" }
+        activity.onClick(activity.binding.ivKeyboard)
+        waitUntil { activity.binding.clKeyboardInput.visibility == View.VISIBLE }
+        // Past the 15 s stop that listening had set.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(View.VISIBLE, activity.binding.clKeyboardInput.visibility)
+
+        activity.onClick(activity.binding.ivMic)
+        waitUntil { activity.viewModel.recordingState == "RECORDING_STATE_RECORDING" }
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(activity.speechRecognizer).isDestroyed)
+        assertFalse(activity.handler.hasMessages(0))
     }
 }

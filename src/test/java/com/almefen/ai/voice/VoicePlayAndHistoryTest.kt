@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.almefen.ai.Controller
@@ -12,6 +13,7 @@ import com.almefen.ai.R
 import com.almefen.ai.db.AppDatabase
 import com.almefen.ai.model.VoiceData
 import com.almefen.ai.onboarding.createBehindCheck
+import com.almefen.ai.stub.StubServer
 import com.almefen.ai.utilities.createAudioFile
 import com.almefen.ai.view.history.HistoryActivity
 import com.almefen.ai.view.history.HistoryAdapter
@@ -83,6 +85,32 @@ class VoicePlayAndHistoryTest {
         assertEquals(VoiceInputActivity::class.java.name, opened.component!!.className)
         val passed = opened.getParcelableExtra("VOICE_DATA", VoiceData::class.java)!!
         assertEquals(voice.audioFilePath, passed.audioFilePath)
+    }
+
+    @Test
+    fun switchingRowsPlaysTheNewOneOnceAndAPausedScreenStaysStopped() {
+        val audio = java.net.URL(StubServer.start() + "samples/narrator-anna.wav").readBytes()
+        val first = saved("one", audio)
+        val second = saved("two", audio)
+        val activity = createBehindCheck(Robolectric.buildActivity(HistoryActivity::class.java))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as HistoryAdapter
+        fun row(position: Int): HistoryAdapter.DataViewHolder {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(position) as HistoryAdapter.DataViewHolder
+        }
+        adapter.setData(arrayListOf(first, second))
+        row(0).binding.ivPlay.performClick()
+        row(1).binding.ivPlay.performClick()
+        row(1)
+        waitUntil { adapter.exoPlayer.isPlaying }
+        assertEquals(second.audioFilePath, adapter.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        adapter.pausePlayerDueToActivityPause()
+        row(1)
+        assertEquals(Player.STATE_IDLE, adapter.exoPlayer.playbackState)
     }
 
     @Test

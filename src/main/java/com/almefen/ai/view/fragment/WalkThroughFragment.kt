@@ -4,15 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.almefen.ai.databinding.FragmentWalkThroughBinding
 import com.almefen.ai.view.base.BaseFragment
 
 /**
  * Title and details are written in onViewCreated, after onCreateView has assigned the lateinit
- * binding; touching binding before that throws.
+ * binding; touching binding before that throws. The page is kept in the arguments, which the
+ * system hands back when it recreates the fragment through its no-argument constructor.
  */
-class WalkThroughFragment(var image: Int, var title: String, var details: String) : BaseFragment() {
+class WalkThroughFragment() : BaseFragment() {
+
+    constructor(image: Int, title: String, details: String) : this() {
+        arguments = bundleOf("image" to image, "title" to title, "details" to details)
+    }
+
+    val image: Int get() = requireArguments().getInt("image")
+    val title: String get() = requireArguments().getString("title").orEmpty()
+    val details: String get() = requireArguments().getString("details").orEmpty()
 
     lateinit var binding: FragmentWalkThroughBinding
 

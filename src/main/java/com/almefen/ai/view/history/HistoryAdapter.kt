@@ -23,6 +23,7 @@ class HistoryAdapter(
     val exoPlayer by lazy { ExoPlayer.Builder(Controller.instance).build() }
     var currentPlayingId: String? = null
     var refreshDueToPlayChange = false
+    private var playerListener: Player.Listener? = null
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataViewHolder {
@@ -78,9 +79,10 @@ class HistoryAdapter(
 
 
             // On the rebind after switching items, only the row matching currentPlayingId loads
-            // its file and starts; every other row shows the play icon.
+            // its file and starts, once; every other row shows the play icon.
             if (currentPlayingId != null && refreshDueToPlayChange) {
                 if (model!!.audioFilePath == currentPlayingId) {
+                    refreshDueToPlayChange = false
                     setExoplayer(model!!.audioFilePath!!)
                     playerStart()
                 } else {
@@ -137,6 +139,9 @@ class HistoryAdapter(
 
                 }
             }
+            // The player is shared, so the listener of the row that loaded before goes.
+            playerListener?.let { exoPlayer.removeListener(it) }
+            playerListener = listener
             exoPlayer.addListener(listener)
         }
     }

@@ -76,7 +76,7 @@ class HomeViewModel : BaseViewModel() {
 
                     if (response.data == null)
                         viewModelScope.launch {
-                            _eventFlow.emit(UiEvent.ShowAlertMessage(response.data?.message ?: ""))
+                            _eventFlow.emit(UiEvent.ShowAlertMessage(response.message))
                         }
 
                 }, {

@@ -124,7 +124,7 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
                     viewModel.categories.addAll(it.data.items)
                     categoryAdapter.notifyDataSetChanged()
                 } else {
-                    navigation?.showAlertMessage(it.data?.message.orEmpty())
+                    navigation?.showAlertMessage(it.message)
                 }
             }, onErrorCallback = {
                 navigation?.setLoaderVisibility(false, binding.rVLayout.loader)

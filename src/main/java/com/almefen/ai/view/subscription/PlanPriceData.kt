@@ -2,7 +2,7 @@ package com.almefen.ai.view.subscription
 
 import androidx.recyclerview.widget.DiffUtil
 
-class PlanPriceData(
+data class PlanPriceData(
     val planName: String = "1 Year",
     val duration: String = "Year",
     val price: String = "$69.99",

@@ -6,8 +6,6 @@ import androidx.media3.common.Player
 import com.almefen.ai.Controller
 import com.almefen.ai.R
 
-import kotlin.math.ceil
-
 import kotlinx.coroutines.delay
 
 /**
@@ -31,8 +29,8 @@ internal class AudioProgressCollector(
 
             // Format into minutes and seconds
             val minutes = currentTime / 1000 / 60
-            // Minutes round down and seconds round up, so 61,200 ms gives 1 minute and 2 seconds.
-            val seconds = (ceil(currentTime / 1000.0) % 60).toInt()
+            // Whole seconds played, so 61,200 ms gives 1 minute and 1 second.
+            val seconds = (currentTime / 1000 % 60).toInt()
             // postValue allows posting from a non-main thread.
             viewModel._progressLengthFormatted.postValue(
                 String.format(

@@ -4,6 +4,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import com.almefen.ai.model.VoiceData
 import com.almefen.ai.repository.VoiceRepository
 import com.almefen.ai.utilities.createMediaSourceFromByteArray
+import org.json.JSONException
 import org.json.JSONObject
 
 // Requests speech for the text, downloads the audio and builds a playable source; on failure stores the server's message.
@@ -24,11 +25,15 @@ internal suspend fun elevenLabAudioSource(
         viewModel.byteArray = if (data != null && url != null) viewModel.fetchVoiceByteArray(url) else null
         viewModel.byteArray?.let { createMediaSourceFromByteArray(it) }
     } else {
-        // The error body can be read only once.
+        // The error body can be read only once. A body that is no JSON, or has no message, leaves
+        // no message, so the caller shows its own.
         val errorJson = response.errorBody()?.string()
         errorJson?.let {
-            val jsonObject = JSONObject(it)
-            viewModel.networkErrorMsg = jsonObject.getString("message")
+            viewModel.networkErrorMsg = try {
+                JSONObject(it).getString("message")
+            } catch (e: JSONException) {
+                null
+            }
         }
         null
     }

@@ -222,6 +222,16 @@ class VoiceInputActivity : NavigationActivity() {
                             }
 
                         } else if (it is VoiceInputViewModel.BSState.KeyboardInputState) {
+                            // Listening ends without a result, and its 15 s timer goes, so
+                            // neither takes the screen out of keyboard input later.
+                            if (viewModel.recordingState == "RECORDING_STATE_RECORDING") {
+                                viewModel.recordingState = "RECORDING_STATE_IDLE"
+                                scaleUp?.cancel()
+                                handler.removeCallbacksAndMessages(null)
+                                speechRecognizer?.cancel()
+                                binding.ivCenter.setImageResource(R.drawable.ic_round)
+                                binding.lbv.visibility = View.INVISIBLE
+                            }
                             binding.clTapToTalk.visibility = View.GONE
                             binding.clKeyboardInput.visibility = View.VISIBLE
                             binding.clInput.visibility = View.GONE
@@ -476,6 +486,13 @@ class VoiceInputActivity : NavigationActivity() {
             finish()
             return
         }
+    }
+
+    override fun onDestroy() {
+        // The recognizer and the pending 15 s stop go with the screen.
+        handler.removeCallbacksAndMessages(null)
+        speechRecognizer?.destroy()
+        super.onDestroy()
     }
 
     private var resultLauncherSubscription: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -301,12 +301,16 @@ class VoiceInputViewModel(
         ExoPlayer.Builder(Controller.instance).build()
     }
 
+    /** The listener given to the player last; each new source replaces it. */
+    private var playerListener: Player.Listener? = null
+
     private fun setExoplayer(audioSrc: MediaSource) {
         exoPlayer.apply {
             setMediaSource(audioSrc)
             prepare()
             playWhenReady = true
-            addListener(object : Player.Listener {
+            playerListener?.let { removeListener(it) }
+            playerListener = object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_READY -> {
@@ -322,7 +326,8 @@ class VoiceInputViewModel(
                         }
                     }
                 }
-            })
+            }
+            addListener(playerListener!!)
         }
     }
 

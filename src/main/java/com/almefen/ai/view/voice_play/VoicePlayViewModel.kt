@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 
 class VoicePlayViewModel : BaseViewModel() {
@@ -181,10 +182,11 @@ class VoicePlayViewModel : BaseViewModel() {
 
     private fun setDuration(durationMS: Long) {
         _duration.postValue(durationMS)
-        val minute = durationMS / 1000 / 60
-        // Minutes round down and seconds round up, e.g. 125_400 ms gives 2 minutes and ceil(125.4)
-        // % 60 = 6 seconds.
-        val seconds = (ceil(durationMS / 1000.0) % 60).toInt()
+        // Rounded up to whole seconds before the split, e.g. 119_500 ms gives 120 s, 2 minutes
+        // and 0 seconds.
+        val totalSeconds = ceil(durationMS / 1000.0).toLong()
+        val minute = totalSeconds / 60
+        val seconds = (totalSeconds % 60).toInt()
         _durationLengthFormatted.postValue(
             String.format(
                 Controller.instance.getString(R.string.minute_second), minute, seconds
@@ -208,11 +210,14 @@ class VoicePlayViewModel : BaseViewModel() {
                         createMediaSourceFromByteArray(it)
                     }
                 } else {
-                    // Error bodies are read as JSON with a "message" field. Any parse failure
-                    // falls into the catch and returns null.
+                    // Error bodies are read as JSON with a "message" field. One that is no JSON,
+                    // or has no message, leaves no message, so the caller shows its own.
                     response.errorBody()?.string()?.let {
-                        val jsonObj = JSONObject(it)
-                        networkErrorMsg = jsonObj.getString("message")
+                        networkErrorMsg = try {
+                            JSONObject(it).getString("message")
+                        } catch (e: JSONException) {
+                            null
+                        }
                     }
                     null
                 }
@@ -240,10 +245,14 @@ class VoicePlayViewModel : BaseViewModel() {
         return baos.toByteArray()
     }
 
+    /** The listener given to the player last; each new source replaces it. */
+    private var playerListener: Player.Listener? = null
+
     internal fun setExoplayer(audioSrc: MediaSource) {
         exoPlayer.setMediaSource(audioSrc)
         exoPlayer.prepare()
-        exoPlayer.addListener(object : Player.Listener {
+        playerListener?.let { exoPlayer.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 when (state) {
@@ -264,7 +273,8 @@ class VoicePlayViewModel : BaseViewModel() {
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
             }
-        })
+        }
+        exoPlayer.addListener(playerListener!!)
     }
 
     /**
@@ -278,8 +288,9 @@ class VoicePlayViewModel : BaseViewModel() {
                 while (isPlaying) {
                     exoPlayer.let {
                         val durationMS = it.currentPosition
+                        // Whole seconds played, e.g. 61_200 ms shows 1 minute 1 second.
                         val durationInMinute = durationMS / 1000 / 60
-                        val seconds = (ceil(durationMS / 1000.0) % 60).toInt()
+                        val seconds = (durationMS / 1000 % 60).toInt()
                         val minuteAndSecond =
                             String.format(
                                 Controller.instance.getString(R.string.minute_second),

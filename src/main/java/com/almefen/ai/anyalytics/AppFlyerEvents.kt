@@ -36,11 +36,11 @@ object AppFlyerEvents {
         FacebookEvent.shareEvent()
     }
 
-    fun subscribeEvent(price: String, planName: String, content: String) {
+    fun subscribeEvent(planId: String, price: String, planName: String, content: String) {
         // Neither sink is called when price or content is empty; planName is passed through even
-        // when empty.
+        // when empty. Only Firebase takes the plan id.
         if (price.isNotEmpty() && content.isNotEmpty()) {
-            FirebaseEvent.subscribeEvent(price, planName, content)
+            FirebaseEvent.subscribeEvent(planId, price, planName, content)
             FacebookEvent.subscribeEvent(price, planName, content)
         }
     }
