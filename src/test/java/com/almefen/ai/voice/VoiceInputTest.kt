@@ -83,7 +83,7 @@ class VoiceInputTest {
     fun aSavedVoiceIsReplayedFromItsFile() {
         val saved = voice().apply {
             audioFilePath = File(Controller.instance.filesDir, "saved.wav").apply {
-                writeBytes(java.net.URL(StubServer.start() + "samples/narrator-anna.wav").readBytes())
+                writeBytes(sampleAudio())
             }.absolutePath
             voiceInput = "Hello"
         }

@@ -13,7 +13,6 @@ import com.almefen.ai.R
 import com.almefen.ai.db.AppDatabase
 import com.almefen.ai.model.VoiceData
 import com.almefen.ai.onboarding.createBehindCheck
-import com.almefen.ai.stub.StubServer
 import com.almefen.ai.utilities.createAudioFile
 import com.almefen.ai.view.history.HistoryActivity
 import com.almefen.ai.view.history.HistoryAdapter
@@ -39,6 +38,14 @@ class VoicePlayAndHistoryTest {
         voiceInput = name
         audioFilePath = createAudioFile(name, bytes).absolutePath
         AppDatabase.getVoiceDataBox().put(this)
+    }
+
+    /** Lays the list out on a phone-sized screen, which binds its rows, and gives the row at [position]. */
+    private fun RecyclerView.laidOutRow(position: Int): HistoryAdapter.DataViewHolder {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position) as HistoryAdapter.DataViewHolder
     }
 
     @Test
@@ -72,10 +79,7 @@ class VoicePlayAndHistoryTest {
         assertTrue(list.layoutManager is LinearLayoutManager)
         val adapter = list.adapter as HistoryAdapter
         adapter.setData(arrayListOf(voice))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = (list.findViewHolderForAdapterPosition(0) as HistoryAdapter.DataViewHolder).binding
+        val row = list.laidOutRow(0).binding
 
         row.ivPlay.performClick()
         assertEquals(voice.audioFilePath, adapter.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -89,27 +93,21 @@ class VoicePlayAndHistoryTest {
 
     @Test
     fun switchingRowsPlaysTheNewOneOnceAndAPausedScreenStaysStopped() {
-        val audio = java.net.URL(StubServer.start() + "samples/narrator-anna.wav").readBytes()
+        val audio = sampleAudio()
         val first = saved("one", audio)
         val second = saved("two", audio)
         val activity = createBehindCheck(Robolectric.buildActivity(HistoryActivity::class.java))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as HistoryAdapter
-        fun row(position: Int): HistoryAdapter.DataViewHolder {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return list.findViewHolderForAdapterPosition(position) as HistoryAdapter.DataViewHolder
-        }
         adapter.setData(arrayListOf(first, second))
-        row(0).binding.ivPlay.performClick()
-        row(1).binding.ivPlay.performClick()
-        row(1)
+        list.laidOutRow(0).binding.ivPlay.performClick()
+        list.laidOutRow(1).binding.ivPlay.performClick()
+        list.laidOutRow(1)
         waitUntil { adapter.exoPlayer.isPlaying }
         assertEquals(second.audioFilePath, adapter.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         adapter.pausePlayerDueToActivityPause()
-        row(1)
+        list.laidOutRow(1)
         assertEquals(Player.STATE_IDLE, adapter.exoPlayer.playbackState)
     }
 

@@ -2,6 +2,8 @@ package com.almefen.ai.voice
 
 import android.os.Looper
 import com.almefen.ai.model.VoiceData
+import com.almefen.ai.stub.StubServer
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +17,9 @@ fun voice(voiceId: String = "narrator-anna") = VoiceData(
     name = "Anna", order = 1, sampleAudioUrl = null, similarityBoost = 0.75, stability = 0.5,
     updatedAt = "", voiceId = voiceId
 )
+
+/** A spoken sample of the stub server's catalogue, a real WAV file. */
+fun sampleAudio(): ByteArray = URL(StubServer.start() + "samples/narrator-anna.wav").readBytes()
 
 /** Runs the main looper (and its clock) until [done] holds, for at most 30 s of real time. */
 fun waitUntil(done: () -> Boolean) {
