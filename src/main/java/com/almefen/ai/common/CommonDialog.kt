@@ -55,7 +55,7 @@ class CommonDialog : BaseDialog(), View.OnClickListener {
         ): CommonDialog {
             // Values travel in arguments rather than fields so they are restored when the
             // framework recreates the dialog.
-            val args = CommonDialog()
+            val dialog = CommonDialog()
             val bundle = Bundle()
             bundle.apply {
                 putString("type", type)
@@ -67,8 +67,8 @@ class CommonDialog : BaseDialog(), View.OnClickListener {
                 // Stored only when given, so onCreateDialog can tell a null position from any Int.
                 position?.let { putInt("position", it) }
             }
-            args.arguments = bundle
-            return args
+            dialog.arguments = bundle
+            return dialog
         }
     }
 

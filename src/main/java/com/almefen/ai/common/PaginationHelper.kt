@@ -14,7 +14,7 @@ import com.almefen.ai.databinding.ErrorLayoutBinding
  */
 class PaginationHelper<T>(
     private val mContext: Context?,
-    private val linearLayout: ErrorLayoutBinding,
+    private val errorLayout: ErrorLayoutBinding,
     private val layoutManager: LinearLayoutManager,
     private val recyclerView: RecyclerView,
     private val arrayList: ArrayList<T>,
@@ -51,8 +51,8 @@ class PaginationHelper<T>(
                 }
             }
         })
-        linearLayout.btnRetry.setOnClickListener {
-            linearLayout.root.visibility = View.GONE
+        errorLayout.btnRetry.setOnClickListener {
+            errorLayout.root.visibility = View.GONE
             askPage()
             paginationListener.onRetryPage(currentPage)
         }
@@ -66,7 +66,7 @@ class PaginationHelper<T>(
         itemCountAtRequest = 0
         pageAnswered = true
         arrayList.clear()
-        linearLayout.root.visibility = View.GONE
+        errorLayout.root.visibility = View.GONE
     }
 
     private fun onEndReached() {
@@ -77,13 +77,13 @@ class PaginationHelper<T>(
             observedAdapter = adapter
         }
         // A page is loading, or a failed one waits for Retry.
-        if (llProgressBar.visibility == View.VISIBLE || linearLayout.root.visibility == View.VISIBLE) return
+        if (llProgressBar.visibility == View.VISIBLE || errorLayout.root.visibility == View.VISIBLE) return
         if (adapter.itemCount > itemCountAtRequest) {
             currentPage++
             askPage()
             paginationListener.onNewPage(currentPage)
         } else if (!pageAnswered) {
-            linearLayout.root.visibility = View.VISIBLE
+            errorLayout.root.visibility = View.VISIBLE
         }
     }
 

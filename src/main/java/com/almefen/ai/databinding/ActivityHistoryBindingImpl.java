@@ -138,7 +138,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
             mDirtyFlags = 0;
         }
         HistoryActivity activity = mActivity;
-        Function0Impl activityGetOnBackPressedDispatcherVoiceAiViewHistoryHistoryActivityOnBackPressedFunction = null;
+        Function0Impl activityOnBackPressedDispatcherOnBackPressedKotlinJvmFunctionsFunction0 = null;
         androidx.activity.OnBackPressedDispatcher activityOnBackPressedDispatcher = null;
 
         // 0x6 is activity (0x2) or full invalidation (0x4). Either case recomputes the back
@@ -172,7 +172,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
                 if (mOnBackPressedFunction == null) {
                     mOnBackPressedFunction = new Function0Impl();
                 }
-                activityGetOnBackPressedDispatcherVoiceAiViewHistoryHistoryActivityOnBackPressedFunction = mOnBackPressedFunction.setValue(activityOnBackPressedDispatcher);
+                activityOnBackPressedDispatcherOnBackPressedKotlinJvmFunctionsFunction0 = mOnBackPressedFunction.setValue(activityOnBackPressedDispatcher);
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -183,7 +183,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.incToolbar.setOnBackPress(activityGetOnBackPressedDispatcherVoiceAiViewHistoryHistoryActivityOnBackPressedFunction);
+            this.incToolbar.setOnBackPress(activityOnBackPressedDispatcherOnBackPressedKotlinJvmFunctionsFunction0);
         }
         // Flushes the toolbar's pending bindings in this same pass, so the values set above apply
         // immediately.

@@ -34,7 +34,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     @Nullable
     private com.almefen.ai.databinding.ActivityVoicePlayBindingImpl.BackPressedImpl mActivityOnBackPressedKotlinJvmFunctionsFunction0;
@@ -80,8 +80,8 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
         this.ivNext.setTag(null);
         this.ivPlay.setTag(null);
         this.ivPrevious.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.sbVoice.setTag(null);
         this.tvEnd.setTag(null);
         this.tvStart.setTag(null);
@@ -275,13 +275,13 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
         com.almefen.ai.databinding.ActivityVoicePlayBindingImpl.ShareClickImpl activityOnShareClickKotlinJvmFunctionsFunction0 = null;
         androidx.lifecycle.LiveData<java.lang.Long> viewmodelDuration = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelIsVoiceFetched = null;
-        java.lang.Boolean viewmodelIsVoiceFetchedGetValue1 = null;
-        boolean viewmodelIsVoiceFetchedGetValue = false;
+        java.lang.Boolean viewmodelIsVoiceFetchedGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelIsVoiceFetchedGetValue = false;
         int viewmodelDurationInt = 0;
-        android.graphics.drawable.Drawable imageViewAndroidDrawableIcPlayImageViewAndroidDrawableIcPause = null;
+        android.graphics.drawable.Drawable viewmodelIsPlayingIvPlayIcPauseIvPlayIcPlay = null;
         androidx.lifecycle.LiveData<java.lang.String> viewmodelProgressLengthFormatted = null;
         androidx.lifecycle.LiveData<java.lang.String> viewmodelDurationLengthFormatted = null;
-        boolean viewmodelAudioProgressGetValue1 = false;
+        boolean viewmodelAudioProgressGetValueJavaLangObjectNull = false;
         java.lang.Long viewmodelDurationGetValue = null;
         android.content.Context viewmodelIsPlayingIvPlayAndroidContentContext = null;
         boolean viewmodelIsPlayingSafeUnbox = false;
@@ -331,7 +331,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
                     }
                 }
                                 viewmodelIsPlayingIvPlayAndroidContentContext = (viewmodelIsPlayingSafeUnbox) ? (android.content.Context) ivPlay.getContext() : (android.content.Context) ivPlay.getContext();
-                                imageViewAndroidDrawableIcPlayImageViewAndroidDrawableIcPause = (viewmodelIsPlayingSafeUnbox) ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewmodelIsPlayingIvPlayAndroidContentContext, com.almefen.ai.R.drawable.ic_pause)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewmodelIsPlayingIvPlayAndroidContentContext, com.almefen.ai.R.drawable.ic_play));
+                                viewmodelIsPlayingIvPlayIcPauseIvPlayIcPlay = (viewmodelIsPlayingSafeUnbox) ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewmodelIsPlayingIvPlayAndroidContentContext, com.almefen.ai.R.drawable.ic_pause)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewmodelIsPlayingIvPlayAndroidContentContext, com.almefen.ai.R.drawable.ic_play));
             }
             if ((dirtyFlags & 0x300L) != 0) {
 
@@ -373,7 +373,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
                     // read viewmodel.audioProgress.getValue().intValue()
                     viewmodelAudioProgressValue = (viewmodelAudioProgressGetValue) != (null) ? viewmodelAudioProgressGetValue.intValue() : 0;
 
-                    viewmodelAudioProgressGetValue1 = viewmodelAudioProgressGetValue ==  null;
+                    viewmodelAudioProgressGetValueJavaLangObjectNull = viewmodelAudioProgressGetValue ==  null;
                 if((dirtyFlags & 0x308L) != 0) {
                     if(viewmodelAudioProgressGetValue ==  null) {
                             dirtyFlags |= 0x8000L;
@@ -393,13 +393,13 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
 
 
                     // read viewmodel.isVoiceFetched.getValue()
-                    viewmodelIsVoiceFetchedGetValue1 = (viewmodelIsVoiceFetched != null) ? viewmodelIsVoiceFetched.getValue() : null;
+                    viewmodelIsVoiceFetchedGetValue = (viewmodelIsVoiceFetched != null) ? viewmodelIsVoiceFetched.getValue() : null;
 
 
                     // read viewmodel.isVoiceFetched.getValue().booleanValue()
-                    viewmodelIsVoiceFetchedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewmodelIsVoiceFetchedGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelIsVoiceFetchedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewmodelIsVoiceFetchedGetValue);
                 if((dirtyFlags & 0x310L) != 0) {
-                    if(viewmodelIsVoiceFetchedGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewmodelIsVoiceFetchedGetValue) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -409,7 +409,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
 
 
                     // read (viewmodel.isVoiceFetched.getValue().booleanValue()) ? (View.GONE) : (View.VISIBLE)
-                    viewmodelIsVoiceFetchedViewGONEViewVISIBLE = ((viewmodelIsVoiceFetchedGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewmodelIsVoiceFetchedViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelIsVoiceFetchedGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
@@ -440,7 +440,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
         if ((dirtyFlags & 0x308L) != 0) {
 
                 // A null progress is already 0 from the read above, so this keeps the same result.
-                viewmodelAudioProgressValue = viewmodelAudioProgressGetValue1 ? 0 : viewmodelAudioProgressValue;
+                viewmodelAudioProgressValue = viewmodelAudioProgressGetValueJavaLangObjectNull ? 0 : viewmodelAudioProgressValue;
         }
 
         if ((dirtyFlags & 0x310L) != 0) {
@@ -466,7 +466,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPlay, imageViewAndroidDrawableIcPlayImageViewAndroidDrawableIcPause);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPlay, viewmodelIsPlayingIvPlayIcPauseIvPlayIcPlay);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

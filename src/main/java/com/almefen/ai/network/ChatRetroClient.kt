@@ -43,7 +43,7 @@ object ChatRetroClient {
     private val forbiddenInterceptor = Interceptor { chain ->
         val response: Response = chain.proceed(chain.request())
         when (response.code) {
-            RES_UNAUTHORIZED -> manageForBiddenRequest()
+            RES_UNAUTHORIZED -> manageForbiddenRequest()
             RES_BLOCKED -> manageBlockRequest()
         }
         response
@@ -105,7 +105,7 @@ object ChatRetroClient {
      */
     val chatApiService: ChatApiService = getRetrofitInstance().create(ChatApiService::class.java)
 
-    private fun manageForBiddenRequest() {
+    private fun manageForbiddenRequest() {
         // Receivers must register for this exact action on the local broadcast manager.
         val intent = Intent("action_for_bidden_response")
         LocalBroadcastManager.getInstance(Controller.instance).sendBroadcast(intent)

@@ -42,7 +42,7 @@ object ElevenLabRetroClient {
     private val forbiddenInterceptor = Interceptor { chain ->
         val response: Response = chain.proceed(chain.request())
         when (response.code) {
-            RES_UNAUTHORIZED -> manageForBiddenRequest()
+            RES_UNAUTHORIZED -> manageForbiddenRequest()
             RES_BLOCKED -> manageBlockRequest()
         }
         response
@@ -103,7 +103,7 @@ object ElevenLabRetroClient {
      */
     val voiceService: ApiService = getRetrofitInstance().create(ApiService::class.java)
 
-    private fun manageForBiddenRequest() {
+    private fun manageForbiddenRequest() {
         // Receivers must register for this exact action on the local broadcast manager.
         val intent = Intent("action_for_bidden_response")
         LocalBroadcastManager.getInstance(Controller.instance).sendBroadcast(intent)

@@ -12,13 +12,13 @@ object NetworkURL {
     //Headers
     const val CONTENT_TYPE = "Content-Type"
     const val CONTENT_TYPE_VALUE = "application/json"
-    const val CONTENT_TYPE_VALUE_XXX = "application/x-www-form-urlencoded"
+    const val CONTENT_TYPE_VALUE_FORM_URLENCODED = "application/x-www-form-urlencoded"
     const val HEADER_AUTHORIZATION = "Authorization"
 
     //Codes
     const val RESPONSE_OK = 200
     const val RESPONSE_CREATED = 201
-    const val RESPONSE_NOT_FOUND = 400
+    const val RESPONSE_BAD_REQUEST = 400
     const val RESPONSE_SERVER_ERROR = 500
 
     const val DEVICE_TYPE_ANDROID = "android"

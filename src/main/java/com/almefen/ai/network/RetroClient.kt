@@ -40,7 +40,7 @@ object RetroClient {
     private val forbiddenInterceptor = Interceptor { chain ->
         val response: Response = chain.proceed(chain.request())
         when (response.code) {
-            RES_UNAUTHORIZED -> manageForBiddenRequest()
+            RES_UNAUTHORIZED -> manageForbiddenRequest()
             RES_BLOCKED -> manageBlockRequest()
         }
         response
@@ -83,7 +83,7 @@ object RetroClient {
      */
     val apiService: ApiService = getRetrofitInstance().create(ApiService::class.java)
 
-    private fun manageForBiddenRequest() {
+    private fun manageForbiddenRequest() {
         val intent = Intent("action_for_bidden_response")
         LocalBroadcastManager.getInstance(Controller.instance).sendBroadcast(intent)
     }

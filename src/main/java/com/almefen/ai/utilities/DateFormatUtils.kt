@@ -58,7 +58,7 @@ object DateFormatUtils {
     /**
      * This only looks up a zone. It never changes the JVM default, and an unknown ID yields GMT.
      */
-    fun setTimeZone(timeZone: String?): TimeZone {
+    fun getTimeZone(timeZone: String?): TimeZone {
         return TimeZone.getTimeZone(timeZone)
     }
 
@@ -83,7 +83,7 @@ object DateFormatUtils {
      */
     fun currentDate(timeZone: String?): Date? {
         val calendar = Calendar.getInstance()
-        full_formatter_filter.timeZone = setTimeZone(timeZone)
+        full_formatter_filter.timeZone = getTimeZone(timeZone)
         var parsed: Date? = null
         try {
             parsed = full_formatter_filter.parse(
@@ -110,7 +110,7 @@ object DateFormatUtils {
         // full_formatter keeps this zone after the call returns. resetTimeZone only restores the
         // JVM default, so every later use of full_formatter (convertDateToUtcDate) works in
         // whichever zone was set last.
-        full_formatter.timeZone = setTimeZone(timeZone)
+        full_formatter.timeZone = getTimeZone(timeZone)
         try {
             parsed = full_formatter.parse(strDate)
         } catch (e: ParseException) {
@@ -122,7 +122,7 @@ object DateFormatUtils {
 
     fun convertDateToString(date: Date?, timeZone: String?): String {
         if (date == null) return ""
-        full_formatter.timeZone = setTimeZone(timeZone)
+        full_formatter.timeZone = getTimeZone(timeZone)
         val str = full_formatter.format(date)
         resetTimeZone()
         return str
@@ -176,8 +176,8 @@ object DateFormatUtils {
         var milliseconds: Long = 0
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
-            val mDate = sdf.parse(mDate)
-            milliseconds = mDate.time
+            val parsed = sdf.parse(mDate)
+            milliseconds = parsed.time
             println("Date in milli :: $milliseconds")
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -201,7 +201,7 @@ object DateFormatUtils {
         return SimpleDateFormat("EEE, dd MMM yyyy", Locale.US).format(date)
     }
 
-    fun getFomentChange(
+    fun getFormatChange(
         oldPattern: SimpleDateFormat,
         newPattern: SimpleDateFormat,
         mDate: String?
@@ -238,7 +238,7 @@ object DateFormatUtils {
         return ""
     }
 
-    fun getFomentChange(oldPattern: String?, newPattern: String?, mDate: String?): String {
+    fun getFormatChange(oldPattern: String?, newPattern: String?, mDate: String?): String {
         var date: Date? = null
         var timestamp: String? = null
         val sdf = SimpleDateFormat(oldPattern)
@@ -258,7 +258,7 @@ object DateFormatUtils {
         return timestamp.toString()
     }
 
-    fun getFomentChange(mDate: String?): String {
+    fun getFormatChange(mDate: String?): String {
         var date: Date? = null
         var timestamp: String? = null
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
@@ -292,7 +292,7 @@ object DateFormatUtils {
         return milliseconds
     }
 
-    fun getFomentChangeShare(mDate: String?): String {
+    fun getFormatChangeShare(mDate: String?): String {
         var date: Date? = null
         var timestamp: String? = null
         // 'Z' is a quoted literal, so the trailing Z is matched as text and not read as a zone.
@@ -310,7 +310,7 @@ object DateFormatUtils {
         return timestamp
     }
 
-    fun getFomentChangeToDateTime(mDate: String?): String {
+    fun getFormatChangeToDateTime(mDate: String?): String {
         var date: Date? = null
         var timestamp: String? = null
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -503,16 +503,16 @@ object DateFormatUtils {
         val today = Calendar.getInstance()
         val yesterday = Calendar.getInstance()
         yesterday.add(Calendar.DATE, -1)
-        val yes2 = Calendar.getInstance()
-        yes2.add(Calendar.DATE, -2)
-        val yes3 = Calendar.getInstance()
-        yes3.add(Calendar.DATE, -3)
-        val yes4 = Calendar.getInstance()
-        yes4.add(Calendar.DATE, -4)
-        val yes5 = Calendar.getInstance()
-        yes5.add(Calendar.DATE, -5)
-        val yes6 = Calendar.getInstance()
-        yes6.add(Calendar.DATE, -6)
+        val twoDaysAgo = Calendar.getInstance()
+        twoDaysAgo.add(Calendar.DATE, -2)
+        val threeDaysAgo = Calendar.getInstance()
+        threeDaysAgo.add(Calendar.DATE, -3)
+        val fourDaysAgo = Calendar.getInstance()
+        fourDaysAgo.add(Calendar.DATE, -4)
+        val fiveDaysAgo = Calendar.getInstance()
+        fiveDaysAgo.add(Calendar.DATE, -5)
+        val sixDaysAgo = Calendar.getInstance()
+        sixDaysAgo.add(Calendar.DATE, -6)
         val dateFormat = SimpleDateFormat("HH:mm")
         // Matching needs both YEAR and DAY_OF_YEAR, so the same day number in another year does
         // not match. Anything not within the last six days falls through to a week count.
@@ -522,19 +522,19 @@ object DateFormatUtils {
         } else if (currentTime[Calendar.YEAR] == yesterday[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == yesterday[Calendar.DAY_OF_YEAR]
         ) {
             "1 days ago"
-        } else if (currentTime[Calendar.YEAR] == yes2[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == yes2[Calendar.DAY_OF_YEAR]
+        } else if (currentTime[Calendar.YEAR] == twoDaysAgo[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == twoDaysAgo[Calendar.DAY_OF_YEAR]
         ) {
             "2 days ago "
-        } else if (currentTime[Calendar.YEAR] == yes3[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == yes3[Calendar.DAY_OF_YEAR]
+        } else if (currentTime[Calendar.YEAR] == threeDaysAgo[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == threeDaysAgo[Calendar.DAY_OF_YEAR]
         ) {
             "3 days ago "
-        } else if (currentTime[Calendar.YEAR] == yes4[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == yes4[Calendar.DAY_OF_YEAR]
+        } else if (currentTime[Calendar.YEAR] == fourDaysAgo[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == fourDaysAgo[Calendar.DAY_OF_YEAR]
         ) {
             "4 days ago "
-        } else if (currentTime[Calendar.YEAR] == yes5[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == yes5[Calendar.DAY_OF_YEAR]
+        } else if (currentTime[Calendar.YEAR] == fiveDaysAgo[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == fiveDaysAgo[Calendar.DAY_OF_YEAR]
         ) {
             "5 days ago "
-        } else if (currentTime[Calendar.YEAR] == yes6[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == yes6[Calendar.DAY_OF_YEAR]
+        } else if (currentTime[Calendar.YEAR] == sixDaysAgo[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == sixDaysAgo[Calendar.DAY_OF_YEAR]
         ) {
             "6 days ago "
         } else {
@@ -547,11 +547,11 @@ object DateFormatUtils {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val start = sdf.parse(startDate)
         val end = sdf.parse(endDate)
-        val op2 = (option2(start, end)).toString() + " weeks ago"
+        val op2 = (weeksBetween(start, end)).toString() + " weeks ago"
         return op2
     }
 
-    private fun option2(start: Date, end: Date): Int {
+    private fun weeksBetween(start: Date, end: Date): Int {
         val startCal: Calendar = GregorianCalendar()
         startCal.time = start
         val endCal: Calendar = GregorianCalendar()

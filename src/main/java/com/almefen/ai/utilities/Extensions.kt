@@ -27,12 +27,12 @@ fun typeCall(
     responseType: ApiStatus,
     onSuccessCallback: () -> Unit,
     onErrorCallback: () -> Unit,
-    onEmptyCallback: () -> Unit
+    onLoadingCallback: () -> Unit
 ) {
     when (responseType) {
         ApiStatus.SUCCESS -> onSuccessCallback()
         ApiStatus.ERROR -> onErrorCallback()
-        ApiStatus.LOADING -> onEmptyCallback()
+        ApiStatus.LOADING -> onLoadingCallback()
     }
 }
 

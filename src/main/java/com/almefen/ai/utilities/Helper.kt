@@ -42,12 +42,12 @@ object Helper {
     const val TAG_SELF_CLOSING = "<\\w+((\\s+\\w+(\\s*=\\s*(?:\".*?\"|'.*?'|[^'\">\\s]+))?)+\\s*|\\s*)/>"
     val htmlPattern = Pattern.compile("($TAG_START.*$TAG_END)|($TAG_SELF_CLOSING)|($HTML_ENTITY)", Pattern.DOTALL)
 
-    fun remove(arrayOf: Array<String>, indexOf: Int): Array<String> {
-        if (indexOf < 0 || indexOf >= arrayOf.size) {
-            return arrayOf
+    fun remove(array: Array<String>, index: Int): Array<String> {
+        if (index < 0 || index >= array.size) {
+            return array
         }
-        val list = mutableListOf(*arrayOf)
-        list.removeAt(indexOf)
+        val list = mutableListOf(*array)
+        list.removeAt(index)
         return list.toTypedArray()
     }
 
@@ -83,8 +83,8 @@ object Helper {
         val spannableString: Spannable
 
         spannableString = Spannable.Factory.getInstance().newSpannable(textView.text)
-        val color1 = ContextCompat.getColor(context!!, color)
-        spannableString.setSpan(ForegroundColorSpan(color1),
+        val resolvedColor = ContextCompat.getColor(context!!, color)
+        spannableString.setSpan(ForegroundColorSpan(resolvedColor),
             i, i + replaceString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(UnderlineSpan(), i, i + replaceString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -183,12 +183,12 @@ object Helper {
 
 
     }
-    fun isYoutubeUrl(youTubeURl: String): Boolean {
+    fun isYoutubeUrl(youTubeUrl: String): Boolean {
         val p =
             Pattern.compile("^(https?://)?(www\\.youtube\\.com|youtu\\.?be)/.+$")
         //youtube link validation
-        val matches1 = p.matcher(youTubeURl).matches()
-        val isYtMatches = youTubeURl.isNotEmpty() && p.matcher(youTubeURl).matches()
+        val matches1 = p.matcher(youTubeUrl).matches()
+        val isYtMatches = youTubeUrl.isNotEmpty() && p.matcher(youTubeUrl).matches()
         return isYtMatches
     }
 

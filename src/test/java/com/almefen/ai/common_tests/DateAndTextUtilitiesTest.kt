@@ -30,10 +30,10 @@ class DateAndTextUtilitiesTest {
 
     @Test
     fun textThatDoesNotParseGivesAnEmptyString() {
-        assertEquals("", DateFormatUtils.getFomentChange("yyyy-MM-dd", "dd MMM", "16.12.2026"))
-        assertEquals("", DateFormatUtils.getFomentChange(null))
-        assertEquals("", DateFormatUtils.getFomentChangeShare("2026-12-16T10:00:00Z"))
-        assertEquals("", DateFormatUtils.getFomentChangeToDateTime("2026-12-16T10:00:00Z"))
+        assertEquals("", DateFormatUtils.getFormatChange("yyyy-MM-dd", "dd MMM", "16.12.2026"))
+        assertEquals("", DateFormatUtils.getFormatChange(null))
+        assertEquals("", DateFormatUtils.getFormatChangeShare("2026-12-16T10:00:00Z"))
+        assertEquals("", DateFormatUtils.getFormatChangeToDateTime("2026-12-16T10:00:00Z"))
         assertEquals("", DateFormatUtils.convertLOCALtoUTC("2026-12-16 10:00", ""))
     }
 

@@ -25,7 +25,7 @@ class ParserHelperRoutingTest {
                     result.status,
                     onSuccessCallback = { seen.add("success:" + result.data?.message) },
                     onErrorCallback = { seen.add("error:" + result.message) },
-                    onEmptyCallback = { seen.add("loading") }
+                    onLoadingCallback = { seen.add("loading") }
                 )
             }
         }

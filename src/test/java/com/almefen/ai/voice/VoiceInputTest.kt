@@ -72,7 +72,7 @@ class VoiceInputTest {
     @Test
     fun theServersMessageGoesToTheErrorDialog() {
         val vm = viewModel()
-        val events = collected(vm.evenFlow)
+        val events = collected(vm.eventFlow)
         vm.generateVoice(voice("nobody"), "Hello")
         waitUntil { events.isNotEmpty() }
         assertEquals(UiEvent.ShowErrorDialog("Voice not found: nobody"), events[0])
@@ -98,7 +98,7 @@ class VoiceInputTest {
     fun anExhaustedDayRaisesTheLimitDialogWhichLeavesTheScreen() {
         AppHelper.setCalculateRemainingCharacter(AppHelper.DAILY_CHARACTER_LIMIT)
         val vm = viewModel()
-        val events = collected(vm.evenFlow)
+        val events = collected(vm.eventFlow)
         waitUntil { events.isNotEmpty() }
         assertEquals(UiEvent.DailyLimitReach(true), events[0])
 
@@ -106,7 +106,7 @@ class VoiceInputTest {
             .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val dialog = DailyCharacterLimitReachDialog.newInstance(true)
         dialog.show(host.supportFragmentManager, "limit_reach")
-        val hostEvents = collected(androidx.lifecycle.ViewModelProvider(host)[VoiceInputViewModel::class.java].evenFlow)
+        val hostEvents = collected(androidx.lifecycle.ViewModelProvider(host)[VoiceInputViewModel::class.java].eventFlow)
         waitUntil { dialog.view != null }
         assertEquals(host.getString(R.string.you_reached_daily_limit_please_try_again_next_day),
             dialog.requireView().findViewById<android.widget.TextView>(R.id.txtMessage).text.toString())

@@ -52,7 +52,7 @@ class VoicePlayAndHistoryTest {
     fun voicePlayWithoutItsVoiceExtraShowsTheMissingVoiceError() {
         val controller = Robolectric.buildActivity(VoicePlayActivity::class.java, Intent().putExtra("VOICE_INPUT", "Hello"))
         val activity = createBehindCheck(controller)
-        val events = collected(ViewModelProvider(activity)[VoicePlayViewModel::class.java].evenFlow)
+        val events = collected(ViewModelProvider(activity)[VoicePlayViewModel::class.java].eventFlow)
         waitUntil { events.isNotEmpty() }
         assertEquals(UiEvent.ShowErrorDialog(activity.getString(R.string.msg_selected_voice_data_missing)), events[0])
     }

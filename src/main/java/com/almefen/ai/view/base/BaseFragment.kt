@@ -42,7 +42,7 @@ abstract class BaseFragment : Fragment() {
         rootView = view
     }
 
-    fun hideKeybaord(v: View) {
+    fun hideKeyboard(v: View) {
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(v.applicationWindowToken, 0)
     }

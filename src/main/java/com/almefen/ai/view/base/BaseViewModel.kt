@@ -52,8 +52,8 @@ open class BaseViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        jobs.forEach { (_, value) ->
-            value.cancel()
+        jobs.forEach { (_, job) ->
+            job.cancel()
         }
     }
 }

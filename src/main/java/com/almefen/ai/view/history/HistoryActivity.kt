@@ -45,10 +45,10 @@ class HistoryActivity : NavigationActivity() {
     }
 
     private fun setAdapter() {
-        historyAdapter = HistoryAdapter { _, t, view ->
+        historyAdapter = HistoryAdapter { _, voice, view ->
             when (view.id) {
                 R.id.llRow -> {
-                    openVoiceInputActivity(t)
+                    openVoiceInputActivity(voice)
                 }
             }
         }

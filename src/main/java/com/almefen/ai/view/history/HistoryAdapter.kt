@@ -16,7 +16,7 @@ import com.almefen.ai.model.VoiceData
  * All rows share one player; currentPlayingId holds the audioFilePath of the row that owns it.
  */
 class HistoryAdapter(
-    private val onItemClick: (position: Int, result: VoiceData, itemVIew: View) -> Unit
+    private val onItemClick: (position: Int, result: VoiceData, itemView: View) -> Unit
 ) : RecyclerView.Adapter<HistoryAdapter.DataViewHolder>() {
 
     private var voiceList = ArrayList<VoiceData>()

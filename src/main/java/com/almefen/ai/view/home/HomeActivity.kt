@@ -35,7 +35,7 @@ class HomeActivity : NavigationActivity() {
 
     fun initUi() {
         displaySpecialOfferScreen()
-        observerStateEvent()
+        observeStateEvents()
     }
 
     private fun setupViewPager(items: ArrayList<VoiceCategoryData>) {
@@ -57,7 +57,7 @@ class HomeActivity : NavigationActivity() {
         openVoiceInputActivity(viewModel.selectedVoice)
     }
 
-    private fun observerStateEvent() {
+    private fun observeStateEvents() {
         viewModel.voiceCategoryLiveData.observe(this) {
             setupViewPager(it!!)
         }
@@ -71,7 +71,7 @@ class HomeActivity : NavigationActivity() {
                     }
                 }
                 launch {
-                    viewModel.evenFlow.collectLatest {
+                    viewModel.eventFlow.collectLatest {
                         when (it) {
                             is UiEvent.ShowAlertMessage -> showAlertMessage(it.message)
                         }

@@ -38,7 +38,7 @@ class HomeViewModel : BaseViewModel() {
      * With no replay and no buffer, an event emitted while nothing collects is dropped.
      */
     private val _eventFlow = MutableSharedFlow<UiEvent>()
-    val evenFlow: SharedFlow<UiEvent> = _eventFlow.asSharedFlow()
+    val eventFlow: SharedFlow<UiEvent> = _eventFlow.asSharedFlow()
 
     init {
         fetchVoiceCategory()

@@ -14,15 +14,15 @@ import com.almefen.ai.databinding.RawVoiceCategoryBinding
 import com.almefen.ai.model.VoiceData
 
 class VoiceCategoryAdapter(
-    private var categoryList: ArrayList<VoiceData?>,
+    private var voiceList: ArrayList<VoiceData?>,
     private val onItemClick: (Int, VoiceData?, View) -> Unit
-) : PagedAdapter<VoiceCategoryAdapter.ViewHolder, VoiceData>(Controller.instance, categoryList) {
+) : PagedAdapter<VoiceCategoryAdapter.ViewHolder, VoiceData>(Controller.instance, voiceList) {
 
     inner class ViewHolder(val binding: RawVoiceCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
-            val data = categoryList[position]
+            val data = voiceList[position]
             // A null entry counts as unselected.
             val isSelect = data?.isSelected ?: false
             if (isSelect) {
@@ -52,7 +52,7 @@ class VoiceCategoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return categoryList.size
+        return voiceList.size
     }
 
     override fun getItemViewHolder(parent: ViewGroup): ViewHolder {

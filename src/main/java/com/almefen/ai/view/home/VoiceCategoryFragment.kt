@@ -51,7 +51,7 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
         /*          Code For Pagination Start Here          */
         paginationHelper = PaginationHelper(
                 mContext = mContext,
-                linearLayout = binding.rVLayout.layoutErrorView,
+                errorLayout = binding.rVLayout.layoutErrorView,
                 layoutManager = manager,
                 recyclerView = binding.rVLayout.recyclerView,
                 arrayList = arrayListOf(),
@@ -68,10 +68,10 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
             // Pagination state and the list are reset together so that page counting restarts from
             // an empty list.
             paginationHelper?.resetValues()
-            viewModel.categories.clear()
+            viewModel.voices.clear()
             // The adapter holds the view model's own list, so later clear and addAll calls show up
             // after a notify without swapping adapters.
-            categoryAdapter = VoiceCategoryAdapter(viewModel.categories, ::onItemClick)
+            categoryAdapter = VoiceCategoryAdapter(viewModel.voices, ::onItemClick)
             binding.rVLayout.recyclerView.adapter = categoryAdapter
             navigation?.setLoaderVisibility(true, binding.rVLayout.loader)
             /*          Call Api Function and set Pagination Here          */
@@ -97,7 +97,7 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
             viewModel.setExoplayer(it)
         }
         // Mark only the clicked voice as selected
-        viewModel.categories.forEachIndexed { index, voiceData ->
+        viewModel.voices.forEachIndexed { index, voiceData ->
             voiceData?.isSelected = index == position
         }
         // The whole set is refreshed because both the new and the previously selected rows change.
@@ -119,9 +119,9 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
                     // The first page replaces the list instead of appending to it, so a reset or a
                     // retry of that page does not leave duplicate voices.
                     if (pageNumber == paginationHelper?.START_PAGE_INDEX!!) {
-                        viewModel.categories.clear()
+                        viewModel.voices.clear()
                     }
-                    viewModel.categories.addAll(it.data.items)
+                    viewModel.voices.addAll(it.data.items)
                     categoryAdapter.notifyDataSetChanged()
                 } else {
                     navigation?.showAlertMessage(it.message)
@@ -129,7 +129,7 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
             }, onErrorCallback = {
                 navigation?.setLoaderVisibility(false, binding.rVLayout.loader)
                 navigation?.showAlertMessage(it.message)
-            }, onEmptyCallback = {
+            }, onLoadingCallback = {
             })
         }
     }
@@ -140,11 +140,11 @@ class VoiceCategoryFragment : BaseFragment(), PaginationHelper.PaginationCallbac
         viewModel.releasePlayer()
         // Playback stops on pause, so the highlighted row and the activity's selected voice are
         // cleared too, keeping them in step with the stopped audio.
-        val indexOfSelected = viewModel.categories.indexOfFirst {
+        val indexOfSelected = viewModel.voices.indexOfFirst {
             it?.isSelected ?: false
         }
         if (indexOfSelected != -1) {
-            viewModel.categories[indexOfSelected]?.isSelected = false
+            viewModel.voices[indexOfSelected]?.isSelected = false
             // Only one row can be selected, so refreshing that single item is enough.
             categoryAdapter.notifyItemChanged(indexOfSelected)
             (activity as HomeActivity).setSelectedVoice(null)

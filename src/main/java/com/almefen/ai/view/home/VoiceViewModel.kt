@@ -22,7 +22,7 @@ class VoiceViewModel : BaseViewModel() {
     /**
      * The voices the grid shows; the adapter holds this same list.
      */
-    val categories = ArrayList<VoiceData?>()
+    val voices = ArrayList<VoiceData?>()
 
     var exoPlayer: ExoPlayer? = null
         private set

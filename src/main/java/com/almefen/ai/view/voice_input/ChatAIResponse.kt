@@ -41,7 +41,7 @@ private suspend fun requestChatAIResponse(
                 voiceData = voiceData
             ),
             onErrorCallback = VoiceInputErrorDialogLauncher(viewModel),
-            onEmptyCallback = VoiceInputNoOpAction
+            onLoadingCallback = VoiceInputNoOpAction
         )
     }
 }

@@ -57,7 +57,7 @@ class VoiceInputActivity : NavigationActivity() {
     var speechRecognizer: SpeechRecognizer? = null
     var scaleUp: ObjectAnimator? = null
     val handler: Handler = Handler(Looper.getMainLooper())
-    private val delay = 15000
+    private val listeningTimeoutMs = 15000
 
     override fun setContentView() {
         fullScreenActivity()
@@ -263,7 +263,7 @@ class VoiceInputActivity : NavigationActivity() {
                     }
                 }
                 launch {
-                    viewModel.evenFlow.collectLatest {
+                    viewModel.eventFlow.collectLatest {
                         if (it is UiEvent.ShowErrorDialog) {
                             ErrorDialog.newInstance(it.message).show(supportFragmentManager,"error")
                         } else if (it is UiEvent.BackStack) {
@@ -396,13 +396,13 @@ class VoiceInputActivity : NavigationActivity() {
     }
 
      /**
-      * After delay (15000 ms), mic-inactive state is set, which runs stopListening through the
+      * After listeningTimeoutMs (15000 ms), mic-inactive state is set, which runs stopListening through the
       * bsState collector.
       */
      fun startHandler() {
         handler.postDelayed({
             viewModel.setBsState(VoiceInputViewModel.BSState.InitialState(isMicActive = false))
-        }, delay.toLong())
+        }, listeningTimeoutMs.toLong())
     }
 
     private fun setSpeechAnimation() {

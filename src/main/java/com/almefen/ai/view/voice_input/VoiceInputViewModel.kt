@@ -85,7 +85,7 @@ class VoiceInputViewModel(
      * With no replay, an event emitted while nothing collects is dropped, which is why some emits
      * wait 100 ms after a state change.
      */
-    val evenFlow = _eventFlow.asSharedFlow()
+    val eventFlow = _eventFlow.asSharedFlow()
 
     /** Update type to VoiceOver or Dialog*/
     var _genType = MutableStateFlow<GenType>(GenType.VoiceOver)
@@ -400,26 +400,26 @@ class VoiceInputViewModel(
             do {
                 yield()
                 // Seconds are rounded up: 4.2 s shows "00:05", 75 s shows 1 minute 15 seconds.
-                val percentage = ceil((exoPlayer.currentPosition.toDouble() / 1000))
+                val positionSeconds = ceil((exoPlayer.currentPosition.toDouble() / 1000))
                 when {
-                    percentage < 10 -> {
-                        _progressLengthFormatted.postValue("00:0${percentage.toInt()}")
+                    positionSeconds < 10 -> {
+                        _progressLengthFormatted.postValue("00:0${positionSeconds.toInt()}")
                     }
 
-                    percentage < 60 && percentage >= 10 -> {
+                    positionSeconds < 60 && positionSeconds >= 10 -> {
                         _progressLengthFormatted.postValue(
-                            "00:${percentage.toInt()}"
+                            "00:${positionSeconds.toInt()}"
                         )
                     }
 
                     else -> {
-                        val quotient = floor(percentage / 60).toInt()
-                        val remainder = (percentage % 60).toInt()
+                        val minutes = floor(positionSeconds / 60).toInt()
+                        val seconds = (positionSeconds % 60).toInt()
                         _progressLengthFormatted.postValue(
                             String.format(
                                 Controller.instance.getString(R.string.minute_second),
-                                quotient,
-                                remainder
+                                minutes,
+                                seconds
                             )
                         )
                     }

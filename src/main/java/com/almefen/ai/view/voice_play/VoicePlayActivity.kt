@@ -45,7 +45,7 @@ class VoicePlayActivity : NavigationActivity() {
             // the activity is stopped. collectLatest cancels the handling of an event when a newer
             // one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.evenFlow.collectLatest { event ->
+                viewModel.eventFlow.collectLatest { event ->
                     when (event) {
                         is UiEvent.ShowErrorDialog -> {
                             ErrorDialog.newInstance(event.message)
@@ -90,8 +90,8 @@ class VoicePlayActivity : NavigationActivity() {
         }
 
         viewModel.voiceData.observe(this) {
-            it?.let { it1 ->
-                binding.ivAi.load(data = it1.imageUrl, builder = {
+            it?.let { voiceData ->
+                binding.ivAi.load(data = voiceData.imageUrl, builder = {
                     placeholder(R.drawable.ic_voice_placeholder)
                     error(R.drawable.ic_voice_placeholder)
                     allowHardware(false)

@@ -71,7 +71,7 @@ class VoicePlayViewModel : BaseViewModel() {
     val isVoiceFetched: LiveData<Boolean> = _isVoiceFetched
 
     internal val _eventFlow = MutableSharedFlow<UiEvent>()
-    val evenFlow: SharedFlow<UiEvent> = _eventFlow.asSharedFlow()
+    val eventFlow: SharedFlow<UiEvent> = _eventFlow.asSharedFlow()
 
 
     var audioSource: MediaSource? = null
@@ -287,18 +287,18 @@ class VoicePlayViewModel : BaseViewModel() {
             liveData {
                 while (isPlaying) {
                     exoPlayer.let {
-                        val durationMS = it.currentPosition
+                        val positionMs = it.currentPosition
                         // Whole seconds played, e.g. 61_200 ms shows 1 minute 1 second.
-                        val durationInMinute = durationMS / 1000 / 60
-                        val seconds = (durationMS / 1000 % 60).toInt()
+                        val minutes = positionMs / 1000 / 60
+                        val seconds = (positionMs / 1000 % 60).toInt()
                         val minuteAndSecond =
                             String.format(
                                 Controller.instance.getString(R.string.minute_second),
-                                durationInMinute,
+                                minutes,
                                 seconds
                             )
                         _progressLengthFormatted.postValue(minuteAndSecond)
-                        emit(durationMS.toInt())
+                        emit(positionMs.toInt())
                     }
                     delay(500)
                 }
