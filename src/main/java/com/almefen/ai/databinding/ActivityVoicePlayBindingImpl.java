@@ -283,7 +283,6 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
         androidx.lifecycle.LiveData<java.lang.String> viewmodelDurationLengthFormatted = null;
         boolean viewmodelAudioProgressGetValueJavaLangObjectNull = false;
         java.lang.Long viewmodelDurationGetValue = null;
-        android.content.Context viewmodelIsPlayingIvPlayAndroidContentContext = null;
         boolean viewmodelIsPlayingSafeUnbox = false;
         com.almefen.ai.databinding.ActivityVoicePlayBindingImpl.BackPressedImpl activityOnBackPressedKotlinJvmFunctionsFunction0 = null;
 
@@ -330,8 +329,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                                viewmodelIsPlayingIvPlayAndroidContentContext = (viewmodelIsPlayingSafeUnbox) ? (android.content.Context) ivPlay.getContext() : (android.content.Context) ivPlay.getContext();
-                                viewmodelIsPlayingIvPlayIcPauseIvPlayIcPlay = (viewmodelIsPlayingSafeUnbox) ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewmodelIsPlayingIvPlayAndroidContentContext, com.almefen.ai.R.drawable.ic_pause)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewmodelIsPlayingIvPlayAndroidContentContext, com.almefen.ai.R.drawable.ic_play));
+                                viewmodelIsPlayingIvPlayIcPauseIvPlayIcPlay = (viewmodelIsPlayingSafeUnbox) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPlay.getContext(), com.almefen.ai.R.drawable.ic_pause) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPlay.getContext(), com.almefen.ai.R.drawable.ic_play);
             }
             if ((dirtyFlags & 0x300L) != 0) {
 

@@ -20,8 +20,8 @@ object VoiceRepository {
         // carries null settings instead of a partial pair.
         if (voice.stability != null && voice.similarityBoost != null) {
             voiceSettings = VoiceSettings(
-                stability = voice.stability!!.toDouble(),
-                similarityBoost = voice.similarityBoost!!.toDouble()
+                stability = voice.stability!!,
+                similarityBoost = voice.similarityBoost!!
             )
         }
         val input = ElevenIOTTSReq(

@@ -490,9 +490,7 @@ object DateFormatUtils {
         calendar[Calendar.MONTH] = month
         calendar[Calendar.DAY_OF_MONTH] = day
 
-        val timeInMillis = calendar.timeInMillis
-
-        return timeInMillis
+        return calendar.timeInMillis
     }
 
     @Throws(ParseException::class)
@@ -547,8 +545,7 @@ object DateFormatUtils {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val start = sdf.parse(startDate)
         val end = sdf.parse(endDate)
-        val op2 = (weeksBetween(start, end)).toString() + " weeks ago"
-        return op2
+        return weeksBetween(start, end).toString() + " weeks ago"
     }
 
     private fun weeksBetween(start: Date, end: Date): Int {
@@ -558,14 +555,11 @@ object DateFormatUtils {
         endCal.time = end
         // Whole weeks between the two days, across years too; rounding to whole days absorbs a
         // daylight-saving hour. 24 days apart gives 3.
-        val diffWeek = (Math.round((endCal.timeInMillis - startCal.timeInMillis) / 86_400_000.0) / 7).toInt()
-        return diffWeek
+        return (Math.round((endCal.timeInMillis - startCal.timeInMillis) / 86_400_000.0) / 7).toInt()
     }
 
     fun getTimeSlot(slot: Date?): String {
-        var timeSlot = ""
-        timeSlot = SimpleDateFormat("hh:mm aa").format(slot)
-        return timeSlot
+        return SimpleDateFormat("hh:mm aa").format(slot)
     }
 
     /**

@@ -187,9 +187,7 @@ object Helper {
         val p =
             Pattern.compile("^(https?://)?(www\\.youtube\\.com|youtu\\.?be)/.+$")
         //youtube link validation
-        val matches1 = p.matcher(youTubeUrl).matches()
-        val isYtMatches = youTubeUrl.isNotEmpty() && p.matcher(youTubeUrl).matches()
-        return isYtMatches
+        return youTubeUrl.isNotEmpty() && p.matcher(youTubeUrl).matches()
     }
 
     fun extractYTId(ytUrl: String?): String {
@@ -293,8 +291,7 @@ object Helper {
             val utcString = dateFormatLocal.format(d)
             val dateFormatUtc =
                 SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault())
-            val timeStampInUTC = dateFormatUtc.parse(utcString).time
-            return  timeStampInUTC
+            return dateFormatUtc.parse(utcString).time
         } catch (ex: Exception) {
             ex.printStackTrace()
             return time
@@ -305,9 +302,7 @@ object Helper {
         try {
             val datetime =
                 Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            val milliTime = datetime.time
-            val utcInMillis = milliTime.time
-            return utcInMillis
+            return datetime.time.time
         } catch (ex: Exception) {
             ex.printStackTrace()
             return 0
@@ -336,7 +331,6 @@ object Helper {
     fun convertDpToPixel(context: Context, dpValue: Float): Float {
         val resources: Resources = context.getResources()
         val metrics: DisplayMetrics = resources.getDisplayMetrics()
-        val px = dpValue * (metrics.densityDpi / 160f)
-        return px
+        return dpValue * (metrics.densityDpi / 160f)
     }
 }

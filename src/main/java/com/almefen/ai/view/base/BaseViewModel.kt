@@ -35,8 +35,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun <T> onError(response: Response<T>) {
-        val apiError = ParserHelper.baseError(response)
-        onError(apiError.message)
+        onError(ParserHelper.baseError(response).message)
     }
 
     /**

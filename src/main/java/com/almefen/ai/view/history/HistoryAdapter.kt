@@ -128,8 +128,7 @@ class HistoryAdapter(
         }
 
         private fun setExoplayer(path: String) {
-            val mediaItem: MediaItem = MediaItem.fromUri(path)
-            exoPlayer.setMediaItem(mediaItem)
+            exoPlayer.setMediaItem(MediaItem.fromUri(path))
             exoPlayer.prepare()
             val listener = object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {

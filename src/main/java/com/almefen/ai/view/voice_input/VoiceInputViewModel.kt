@@ -194,10 +194,9 @@ class VoiceInputViewModel(
             }
             /** setter for audio source */
             this@VoiceInputViewModel.audioSource = audioSource
-            val audioMediaSource = this@VoiceInputViewModel.audioSource
-            if (audioMediaSource != null) {
+            if (audioSource != null) {
                 /** setter audio to exoplayer */
-                setExoplayer(audioMediaSource)
+                setExoplayer(audioSource)
                 /** setter bottom sheet state to be player state */
                 setBsState(BSState.PlayerState)
             } else {
@@ -220,8 +219,7 @@ class VoiceInputViewModel(
             // Network work runs on the IO dispatcher. Any exception becomes null, which the caller
             // turns into an error dialog.
             withContext(Dispatchers.IO) {
-                val audioSource = elevenLabAudioSource(this@VoiceInputViewModel, voiceData, text)
-                audioSource
+                elevenLabAudioSource(this@VoiceInputViewModel, voiceData, text)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
