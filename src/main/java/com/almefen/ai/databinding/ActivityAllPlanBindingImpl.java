@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 
 /**
@@ -95,9 +96,9 @@ public class ActivityAllPlanBindingImpl extends ActivityAllPlanBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is activity. Any other id returns false so the caller knows the variable
+        // Only activity is a variable here. Any other id returns false so the caller knows the variable
         // does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.almefen.ai.view.subscription.AllPlanActivity) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityAllPlanBindingImpl extends ActivityAllPlanBinding implement
             // clicks read mActivity at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

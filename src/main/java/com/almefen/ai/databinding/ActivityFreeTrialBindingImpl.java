@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.view.subscription.FreeTrialActivity;
 
@@ -87,8 +88,8 @@ public class ActivityFreeTrialBindingImpl extends ActivityFreeTrialBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1, the activity, is accepted. Any other id returns false.
-        if (1 == variableId) {
+        // Only the activity variable is accepted. Any other id returns false.
+        if (BR.activity == variableId) {
             setActivity((FreeTrialActivity) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityFreeTrialBindingImpl extends ActivityFreeTrialBinding imple
             // mActivity on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

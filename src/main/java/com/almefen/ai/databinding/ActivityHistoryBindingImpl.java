@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.view.history.HistoryActivity;
 
@@ -83,7 +84,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((HistoryActivity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
             // 0x2 marks the activity change, which recomputes the back handler in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 
 /**
@@ -88,10 +89,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.almefen.ai.view.home.HomeActivity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.almefen.ai.view.home.HomeViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override

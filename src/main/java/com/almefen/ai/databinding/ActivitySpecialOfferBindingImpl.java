@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.view.specialoffer.SpecialOfferActivity;
 
@@ -89,7 +90,7 @@ public class ActivitySpecialOfferBindingImpl extends ActivitySpecialOfferBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((SpecialOfferActivity) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivitySpecialOfferBindingImpl extends ActivitySpecialOfferBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

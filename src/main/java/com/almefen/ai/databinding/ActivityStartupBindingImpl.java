@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.view.startup.StartupActivity;
 
@@ -77,7 +78,7 @@ public class ActivityStartupBindingImpl extends ActivityStartupBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((StartupActivity) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityStartupBindingImpl extends ActivityStartupBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.view.subscription.UnlimitedPlanActivity;
 
@@ -77,7 +78,7 @@ public class ActivityUnlimitedPlanBindingImpl extends ActivityUnlimitedPlanBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((UnlimitedPlanActivity) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityUnlimitedPlanBindingImpl extends ActivityUnlimitedPlanBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.view.voice_input.VoiceInputViewModel;
 
 /**
@@ -199,12 +200,12 @@ public class ActivityVoiceInputBindingImpl extends ActivityVoiceInputBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 and 15 are the same ids passed to notifyPropertyChanged in setActivity and
+        // BR.activity and BR.viewmodel are the same ids passed to notifyPropertyChanged in setActivity and
         // setViewmodel. Any other id is ignored and reported as false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.almefen.ai.view.voice_input.VoiceInputActivity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.almefen.ai.view.voice_input.VoiceInputViewModel) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class ActivityVoiceInputBindingImpl extends ActivityVoiceInputBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class ActivityVoiceInputBindingImpl extends ActivityVoiceInputBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

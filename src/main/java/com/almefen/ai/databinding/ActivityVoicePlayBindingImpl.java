@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.almefen.ai.BR;
+
 public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding implements com.almefen.ai.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -123,12 +125,12 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 and 15 are the variable ids for activity and viewmodel; any other id is rejected with
+        // BR.activity and BR.viewmodel are the only variables; any other id is rejected with
         // false and nothing changes.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.almefen.ai.view.voice_play.VoicePlayActivity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.almefen.ai.view.voice_play.VoicePlayViewModel) variable);
         }
         else {
@@ -144,7 +146,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.almefen.ai.view.voice_play.VoicePlayViewModel Viewmodel) {
@@ -152,7 +154,7 @@ public class ActivityVoicePlayBindingImpl extends ActivityVoicePlayBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.view.landing.WalkThroughActivity;
 
@@ -92,7 +93,7 @@ public class ActivityWalkThroughBindingImpl extends ActivityWalkThroughBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((WalkThroughActivity) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityWalkThroughBindingImpl extends ActivityWalkThroughBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

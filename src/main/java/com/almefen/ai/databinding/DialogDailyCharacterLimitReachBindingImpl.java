@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.dialog.DailyCharacterLimitReachDialog;
 
@@ -63,7 +64,7 @@ public class DialogDailyCharacterLimitReachBindingImpl extends DialogDailyCharac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((DailyCharacterLimitReachDialog) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class DialogDailyCharacterLimitReachBindingImpl extends DialogDailyCharac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

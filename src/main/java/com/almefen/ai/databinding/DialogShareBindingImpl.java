@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.dialog.SavedDialog;
 
 public class DialogShareBindingImpl extends DialogShareBinding implements com.almefen.ai.generated.callback.OnClickListener.Listener {
@@ -57,7 +58,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements com.al
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((SavedDialog) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements com.al
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

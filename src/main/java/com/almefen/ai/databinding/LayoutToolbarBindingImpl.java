@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.generated.callback.OnClickListener;
 
@@ -93,34 +94,34 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.isShareAvailable == variableId) {
             setIsShareAvailable((java.lang.Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onLibraryPress == variableId) {
             setOnLibraryPress((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.onSettingPress == variableId) {
             setOnSettingPress((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.isSettingAvailable == variableId) {
             setIsSettingAvailable((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isTitleAlignLeft == variableId) {
             setIsTitleAlignLeft((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isBackAvailable == variableId) {
             setIsBackAvailable((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.isLibraryAvailable == variableId) {
             setIsLibraryAvailable((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.onBackPress == variableId) {
             setOnBackPress((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.onSharePress == variableId) {
             setOnSharePress((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
             mDirtyFlags |= 0x1L;
         }
         // The id passed to notifyPropertyChanged is the same one setVariable maps to this setter.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isShareAvailable);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.onLibraryPress);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onSettingPress);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isSettingAvailable);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isTitleAlignLeft);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.isBackAvailable);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isLibraryAvailable);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onBackPress);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.onSharePress);
         super.requestRebind();
     }
 

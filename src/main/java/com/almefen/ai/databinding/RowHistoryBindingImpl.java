@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.almefen.ai.BR;
 import com.almefen.ai.R;
 import com.almefen.ai.model.VoiceData;
 
@@ -64,7 +65,7 @@ public class RowHistoryBindingImpl extends RowHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.model == variableId) {
             setModel((VoiceData) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class RowHistoryBindingImpl extends RowHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -27,7 +27,7 @@ object ParserHelper {
             var result: String? = "${response.body()}"
             // Only 200 and 201 keep the body's string form; other codes parse the error body
             // instead.
-            if (response.code() != 200 && response.code() != 201)
+            if (response.code() != NetworkURL.RESPONSE_OK && response.code() != NetworkURL.RESPONSE_CREATED)
                 result = null
             if (result == null) {
                 result = response.errorBody()?.string()
@@ -52,7 +52,7 @@ object ParserHelper {
                     )
                 )
             }
-        } else if(response.code() != 401 && response.code() != 402) {
+        } else if(response.code() != NetworkURL.RES_UNAUTHORIZED && response.code() != NetworkURL.RES_BLOCKED) {
             liveDataScope.emit(
                 Resource.error(
                     null,
@@ -83,7 +83,7 @@ object ParserHelper {
                         )
                     )
                 }
-            } else if(response.code() != 401 && response.code() != 402) {
+            } else if(response.code() != NetworkURL.RES_UNAUTHORIZED && response.code() != NetworkURL.RES_BLOCKED) {
                 callback(
                     Resource.error(
                         null,

@@ -363,16 +363,14 @@ object DateFormatUtils {
     }
 
     fun getCurDateTwo(): String {
-        // 2 * 60 * 60 * 1000 = 7,200,000 ms, which fits in Int.
-        val curDate = Date(System.currentTimeMillis() + 2 * 60 * 60 * 1000)
+        val curDate = Date(System.currentTimeMillis() + 2 * DateUtils.HOUR_IN_MILLIS)
         val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")
         return dateFormat.format(curDate)
     }
 
     fun getTomorrowDateFilter(): String {
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms, a fixed 24 hours. Across a DST change, the
-        // wall-clock time shifts by an hour.
-        val curDate = Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000)
+        // A fixed 24 hours: across a DST change, the wall-clock time shifts by an hour.
+        val curDate = Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS)
         val dateFormat = SimpleDateFormat("yyyy/MM/dd hh:mm a")
         return dateFormat.format(curDate)
     }
@@ -384,7 +382,7 @@ object DateFormatUtils {
     }
 
     fun getTwoHourDate(): String {
-        val curDate = Date(System.currentTimeMillis() + 2 * 60 * 60 * 1000)
+        val curDate = Date(System.currentTimeMillis() + 2 * DateUtils.HOUR_IN_MILLIS)
         val dateFormat = SimpleDateFormat("EEE. dd MMM HH:mm")
         return dateFormat.format(curDate)
     }
@@ -399,7 +397,7 @@ object DateFormatUtils {
         val dateFormat = SimpleDateFormat("yyyy/MM/dd hh:mm a")
         // Below API 24 this returns an empty string. Setting DAY_OF_WEEK moves within the current
         // Monday-to-Sunday week, and the time of day stays at now.
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val cal = Calendar.getInstance()
             val curweek = cal[Calendar.WEEK_OF_YEAR]
             val first = cal.firstDayOfWeek
@@ -414,7 +412,7 @@ object DateFormatUtils {
     }
 
     fun curWeekEndDate(): String {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val cal = Calendar.getInstance()
             val curweek = cal[Calendar.WEEK_OF_YEAR]
             val first = cal.firstDayOfWeek
@@ -432,7 +430,7 @@ object DateFormatUtils {
     }
 
     fun curMonthStartDate(): String {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val firstDayOfTheMonth: Date
             val lastDayOfTheMonth: Date
             val cal = Calendar.getInstance()
@@ -453,7 +451,7 @@ object DateFormatUtils {
     fun curMonthEndDate(): String {
         var firstDayOfTheMonth: Date
         var lastDayOfTheMonth: Date
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val cal = Calendar.getInstance()
             cal.add(Calendar.MONTH, 0)
             cal[Calendar.DAY_OF_MONTH] = cal.getActualMinimum(Calendar.DAY_OF_MONTH)
@@ -555,7 +553,7 @@ object DateFormatUtils {
         endCal.time = end
         // Whole weeks between the two days, across years too; rounding to whole days absorbs a
         // daylight-saving hour. 24 days apart gives 3.
-        return (Math.round((endCal.timeInMillis - startCal.timeInMillis) / 86_400_000.0) / 7).toInt()
+        return (Math.round((endCal.timeInMillis - startCal.timeInMillis) / DateUtils.DAY_IN_MILLIS.toDouble()) / 7).toInt()
     }
 
     fun getTimeSlot(slot: Date?): String {

@@ -331,6 +331,6 @@ object Helper {
     fun convertDpToPixel(context: Context, dpValue: Float): Float {
         val resources: Resources = context.getResources()
         val metrics: DisplayMetrics = resources.getDisplayMetrics()
-        return dpValue * (metrics.densityDpi / 160f)
+        return dpValue * (metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())
     }
 }
