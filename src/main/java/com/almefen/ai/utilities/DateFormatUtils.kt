@@ -69,10 +69,10 @@ object DateFormatUtils {
      */
     fun getUTCoffset(): Int {
         val tz = SimpleDateFormat("XX", Locale.getDefault())
-        val aux = tz.format(System.currentTimeMillis())
+        val offset = tz.format(System.currentTimeMillis())
         // "XX" yields "Z" for a zero offset
-        if (aux == "Z") return 0
-        return Integer.parseInt(aux)
+        if (offset == "Z") return 0
+        return Integer.parseInt(offset)
     }
 
 
