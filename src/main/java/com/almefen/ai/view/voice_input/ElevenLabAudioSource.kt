@@ -28,13 +28,14 @@ internal suspend fun elevenLabAudioSource(
         // The error body can be read only once. A body that is no JSON, or has no message, leaves
         // no message, so the caller shows its own.
         val errorJson = response.errorBody()?.string()
-        errorJson?.let {
-            viewModel.networkErrorMsg = try {
-                JSONObject(it).getString("message")
-            } catch (e: JSONException) {
-                null
-            }
-        }
+        errorJson?.let { viewModel.networkErrorMsg = errorBodyMessage(it) }
         null
     }
+}
+
+/** The "message" of a text-to-speech error body; null when the body is no JSON or has none. */
+internal fun errorBodyMessage(errorJson: String): String? = try {
+    JSONObject(errorJson).getString("message")
+} catch (e: JSONException) {
+    null
 }

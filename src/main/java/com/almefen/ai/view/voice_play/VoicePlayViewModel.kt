@@ -24,6 +24,7 @@ import com.almefen.ai.utilities.createTempAudioFile
 import com.almefen.ai.utilities.getLocalFileAudioSource
 import com.almefen.ai.view.base.BaseActivity
 import com.almefen.ai.view.base.BaseViewModel
+import com.almefen.ai.view.voice_input.errorBodyMessage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
@@ -35,8 +36,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
 
 class VoicePlayViewModel : BaseViewModel() {
 
@@ -212,13 +211,7 @@ class VoicePlayViewModel : BaseViewModel() {
                 } else {
                     // Error bodies are read as JSON with a "message" field. One that is no JSON,
                     // or has no message, leaves no message, so the caller shows its own.
-                    response.errorBody()?.string()?.let {
-                        networkErrorMsg = try {
-                            JSONObject(it).getString("message")
-                        } catch (e: JSONException) {
-                            null
-                        }
-                    }
+                    response.errorBody()?.string()?.let { networkErrorMsg = errorBodyMessage(it) }
                     null
                 }
             }
